@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 /**
  * Screen for the defense tree. Its ranks live in the shared app.masteries array at indices 17–32,
- * one below the button and text numbers 18–33. Every change made here moves app.masteriesdefense
+ * one below the button and text numbers 18–33. Every change made here moves app.masteriesDefense
  * and app.masteriescount by the same amount.
  */
 public class Defense extends Activity {
@@ -89,8 +89,8 @@ public class Defense extends Activity {
 				}
 				// This must come before the next line: the tree's points are taken off the overall
 				// total first, and only then is the tree total cleared.
-				app.masteriescount -= app.masteriesdefense;
-				app.masteriesdefense = 0;
+				app.masteriescount -= app.masteriesDefense;
+				app.masteriesDefense = 0;
 				przelicz();
 			}	
 		});   
@@ -152,7 +152,7 @@ public class Defense extends Activity {
 			public void onClick(View v) {
 				// Higher tiers open once more than 3, 7, 11, 15 or 19 defense points are spent,
 				// that is at 4, 8, 12, 16 and 20. These checks ignore the overall cap.
-				if(app.masteriesdefense > 3) {	
+				if(app.masteriesDefense > 3) {	
 					app.selected_mastery = 22;       			
 			        Intent myIntent = new Intent();   
 			        myIntent.setClassName("com.milalor.lolbuilderv2","com.milalor.lolbuilderv2.MasteryDialog"); 
@@ -164,7 +164,7 @@ public class Defense extends Activity {
 		});
 	    masteriesbutton23.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if(app.masteriesdefense > 3) {	
+				if(app.masteriesDefense > 3) {	
 					app.selected_mastery = 23;       			
 			        Intent myIntent = new Intent();   
 			        myIntent.setClassName("com.milalor.lolbuilderv2","com.milalor.lolbuilderv2.MasteryDialog"); 
@@ -176,7 +176,7 @@ public class Defense extends Activity {
 		});
 	    masteriesbutton24.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if(app.masteriesdefense > 7) {	
+				if(app.masteriesDefense > 7) {	
 					app.selected_mastery = 24;       			
 			        Intent myIntent = new Intent();   
 			        myIntent.setClassName("com.milalor.lolbuilderv2","com.milalor.lolbuilderv2.MasteryDialog"); 
@@ -190,7 +190,7 @@ public class Defense extends Activity {
 			public void onClick(View v) {
 				// This button also needs masteries[21], the rank shown on button 22, to be exactly
 				// 4.
-				if((app.masteriesdefense > 7)&&(app.masteries[21]==4)) {	
+				if((app.masteriesDefense > 7)&&(app.masteries[21]==4)) {	
 					app.selected_mastery = 25;       			
 			        Intent myIntent = new Intent();   
 			        myIntent.setClassName("com.milalor.lolbuilderv2","com.milalor.lolbuilderv2.MasteryDialog"); 
@@ -202,7 +202,7 @@ public class Defense extends Activity {
 		});
 	    masteriesbutton26.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if(app.masteriesdefense > 7) {	
+				if(app.masteriesDefense > 7) {	
 					app.selected_mastery = 26;       			
 			        Intent myIntent = new Intent();   
 			        myIntent.setClassName("com.milalor.lolbuilderv2","com.milalor.lolbuilderv2.MasteryDialog"); 
@@ -216,7 +216,7 @@ public class Defense extends Activity {
 			public void onClick(View v) {
 				// This button also needs masteries[20], the rank shown on button 21, to be exactly
 				// 2.
-				if((app.masteriesdefense > 7)&&(app.masteries[20]==2)) {	
+				if((app.masteriesDefense > 7)&&(app.masteries[20]==2)) {	
 					app.selected_mastery = 27;       			
 			        Intent myIntent = new Intent();   
 			        myIntent.setClassName("com.milalor.lolbuilderv2","com.milalor.lolbuilderv2.MasteryDialog"); 
@@ -228,7 +228,7 @@ public class Defense extends Activity {
 		});
 	    masteriesbutton28.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if(app.masteriesdefense > 11) {
+				if(app.masteriesDefense > 11) {
 					app.selected_mastery = 28;       			
 			        Intent myIntent = new Intent();   
 			        myIntent.setClassName("com.milalor.lolbuilderv2","com.milalor.lolbuilderv2.MasteryDialog"); 
@@ -240,7 +240,7 @@ public class Defense extends Activity {
 		});
 	    masteriesbutton29.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if(app.masteriesdefense > 11) {	
+				if(app.masteriesDefense > 11) {	
 					app.selected_mastery = 29;       			
 			        Intent myIntent = new Intent();   
 			        myIntent.setClassName("com.milalor.lolbuilderv2","com.milalor.lolbuilderv2.MasteryDialog"); 
@@ -252,7 +252,7 @@ public class Defense extends Activity {
 		});
 	    masteriesbutton30.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if(app.masteriesdefense > 11) {	
+				if(app.masteriesDefense > 11) {	
 					app.selected_mastery = 30;       			
 			        Intent myIntent = new Intent();   
 			        myIntent.setClassName("com.milalor.lolbuilderv2","com.milalor.lolbuilderv2.MasteryDialog"); 
@@ -264,7 +264,7 @@ public class Defense extends Activity {
 		});
 	    masteriesbutton31.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if(app.masteriesdefense > 15) {	
+				if(app.masteriesDefense > 15) {	
 					app.selected_mastery = 31;       			
 			        Intent myIntent = new Intent();   
 			        myIntent.setClassName("com.milalor.lolbuilderv2","com.milalor.lolbuilderv2.MasteryDialog"); 
@@ -276,7 +276,7 @@ public class Defense extends Activity {
 		});
 	    masteriesbutton32.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if(app.masteriesdefense > 15) {	
+				if(app.masteriesDefense > 15) {	
 					app.selected_mastery = 32;       			
 			        Intent myIntent = new Intent();   
 			        myIntent.setClassName("com.milalor.lolbuilderv2","com.milalor.lolbuilderv2.MasteryDialog"); 
@@ -288,7 +288,7 @@ public class Defense extends Activity {
 		});
 	    masteriesbutton33.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if(app.masteriesdefense > 19) {	
+				if(app.masteriesDefense > 19) {	
 					app.selected_mastery = 33;       			
 			        Intent myIntent = new Intent();   
 			        myIntent.setClassName("com.milalor.lolbuilderv2","com.milalor.lolbuilderv2.MasteryDialog"); 
@@ -312,7 +312,7 @@ public class Defense extends Activity {
 	
 	/**
 	 * Redraws the tree and enforces tier thresholds. Tiers are checked lowest first. Each locked
-	 * tier refunds its ranks from both masteriesdefense and masteriescount before the next check,
+	 * tier refunds its ranks from both masteriesDefense and masteriescount before the next check,
 	 * so one refund can cascade upward. Example: 3 defense points with 2 of them in indices 21–22
 	 * refunds those 2, leaving 1, which also locks every tier above.
 	 */
@@ -333,7 +333,7 @@ public class Defense extends Activity {
 				masteriesbutton21.setBackgroundResource(R.drawable.mastery21b);
 		}	
 		
-		if(app.masteriesdefense > 3) {
+		if(app.masteriesDefense > 3) {
 			masteriesbutton22.setBackgroundResource(R.drawable.mastery22);
 			masteriesbutton23.setBackgroundResource(R.drawable.mastery23);
 		} else {
@@ -342,13 +342,13 @@ public class Defense extends Activity {
 			
 			// Both subtractions must happen before the ranks are zeroed, or nothing would be taken
 			// off.
-			app.masteriesdefense -= (app.masteries[21]+app.masteries[22]);
+			app.masteriesDefense -= (app.masteries[21]+app.masteries[22]);
         	app.masteriescount -= (app.masteries[21]+app.masteries[22]);
         	app.masteries[21] = 0;
         	app.masteries[22] = 0;					
 		}
 		
-		if(app.masteriesdefense > 7) {
+		if(app.masteriesDefense > 7) {
 			masteriesbutton24.setBackgroundResource(R.drawable.mastery24);
 			masteriesbutton26.setBackgroundResource(R.drawable.mastery26);
 			// Buttons 25 and 27 are brightened only when their prerequisite rank is met; otherwise
@@ -363,7 +363,7 @@ public class Defense extends Activity {
 			masteriesbutton26.setBackgroundResource(R.drawable.mastery26b);
 			masteriesbutton27.setBackgroundResource(R.drawable.mastery27b);
 			
-			app.masteriesdefense -= (app.masteries[23]+app.masteries[24]+app.masteries[25]+app.masteries[26]);
+			app.masteriesDefense -= (app.masteries[23]+app.masteries[24]+app.masteries[25]+app.masteries[26]);
         	app.masteriescount -= (app.masteries[23]+app.masteries[24]+app.masteries[25]+app.masteries[26]);
         	app.masteries[23] = 0;
         	app.masteries[24] = 0;
@@ -371,7 +371,7 @@ public class Defense extends Activity {
         	app.masteries[26] = 0;			
 		}
 		
-		if(app.masteriesdefense > 11) {
+		if(app.masteriesDefense > 11) {
 			masteriesbutton28.setBackgroundResource(R.drawable.mastery28);
 			masteriesbutton29.setBackgroundResource(R.drawable.mastery29);
 			masteriesbutton30.setBackgroundResource(R.drawable.mastery30);
@@ -380,32 +380,32 @@ public class Defense extends Activity {
 			masteriesbutton29.setBackgroundResource(R.drawable.mastery29b);
 			masteriesbutton30.setBackgroundResource(R.drawable.mastery30b);
 			
-			app.masteriesdefense -= (app.masteries[27]+app.masteries[28]+app.masteries[29]);
+			app.masteriesDefense -= (app.masteries[27]+app.masteries[28]+app.masteries[29]);
         	app.masteriescount -= (app.masteries[27]+app.masteries[28]+app.masteries[29]);
         	app.masteries[27] = 0;
         	app.masteries[28] = 0;
         	app.masteries[29] = 0;
 		}
 		
-		if(app.masteriesdefense > 15) {
+		if(app.masteriesDefense > 15) {
 			masteriesbutton31.setBackgroundResource(R.drawable.mastery31);
 			masteriesbutton32.setBackgroundResource(R.drawable.mastery32);
 		} else {
 			masteriesbutton31.setBackgroundResource(R.drawable.mastery31b);
 			masteriesbutton32.setBackgroundResource(R.drawable.mastery32b);
 			
-			app.masteriesdefense -= (app.masteries[30]+app.masteries[31]);
+			app.masteriesDefense -= (app.masteries[30]+app.masteries[31]);
         	app.masteriescount -= (app.masteries[30]+app.masteries[31]);
         	app.masteries[30] = 0;
         	app.masteries[31] = 0;					
 		}
 		
-		if(app.masteriesdefense > 19) {
+		if(app.masteriesDefense > 19) {
 			masteriesbutton33.setBackgroundResource(R.drawable.mastery33);
 		} else {
 			masteriesbutton33.setBackgroundResource(R.drawable.mastery33b);
 			
-			app.masteriesdefense -= (app.masteries[32]);
+			app.masteriesDefense -= (app.masteries[32]);
         	app.masteriescount -= (app.masteries[32]);
         	app.masteries[32] = 0;		
 		}
@@ -429,8 +429,8 @@ public class Defense extends Activity {
 		masteriestext33.setText(Integer.toString(app.masteries[32])+"/"+lista[32]);
 
 		// Shows the totals of all three trees, in the order offense/defense/utility.
-		this.masteriescount.setText("Defense tree " + Integer.toString(app.masteriesoffense)+"/"+
-    			Integer.toString(app.masteriesdefense)+"/"+Integer.toString(app.masteriesutility));
+		this.masteriescount.setText("Defense tree " + Integer.toString(app.masteriesOffense)+"/"+
+    			Integer.toString(app.masteriesDefense)+"/"+Integer.toString(app.masteriesUtility));
 	}
 
 }

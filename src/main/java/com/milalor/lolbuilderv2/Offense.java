@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 /**
  * Screen for the offense mastery tree. Button N edits app.masteries[N-1], so indexes 0..16 cover
- * the 17 offense slots. Rows unlock as app.masteriesoffense grows, and app.masteriescount is the
+ * the 17 offense slots. Rows unlock as app.masteriesOffense grows, and app.masteriescount is the
  * total across all trees, capped at 30.
  */
 public class Offense extends Activity {
@@ -78,10 +78,10 @@ public class Offense extends Activity {
 				for (int i = 0; i < 17; i++)
 					app.masteries[i] = 0;
 				
-				// Subtract before zeroing masteriesoffense, so the total keeps only the other
+				// Subtract before zeroing masteriesOffense, so the total keeps only the other
 				// trees' points. For example, a total of 25 with 10 offense becomes 15.
-				app.masteriescount -= app.masteriesoffense;
-				app.masteriesoffense = 0;
+				app.masteriescount -= app.masteriesOffense;
+				app.masteriesOffense = 0;
 				przelicz();
 			}
 
@@ -157,7 +157,7 @@ public class Offense extends Activity {
 			public void onClick(View v) {
 				// "> 3" means at least 4 offense points. Each later row needs 4 more: 8, 12, 16
 				// and 20.
-				if (app.masteriesoffense > 3)
+				if (app.masteriesOffense > 3)
 				{
 					app.selected_mastery = 5;
 					Intent myIntent = new Intent();
@@ -171,7 +171,7 @@ public class Offense extends Activity {
 		});
 		masteriesbutton6.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if (app.masteriesoffense > 3)
+				if (app.masteriesOffense > 3)
 				{
 					app.selected_mastery = 6;
 					Intent myIntent = new Intent();
@@ -185,7 +185,7 @@ public class Offense extends Activity {
 		});
 		masteriesbutton7.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if (app.masteriesoffense > 3)
+				if (app.masteriesOffense > 3)
 				{
 					app.selected_mastery = 7;
 					Intent myIntent = new Intent();
@@ -202,7 +202,7 @@ public class Offense extends Activity {
 		masteriesbutton8.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Row 3 needs at least 8 offense points.
-				if (app.masteriesoffense > 7)
+				if (app.masteriesOffense > 7)
 				{
 					app.selected_mastery = 8;
 					Intent myIntent = new Intent();
@@ -218,7 +218,7 @@ public class Offense extends Activity {
 		masteriesbutton9.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Also needs slot 5 (index 4) at rank 4.
-				if (app.masteriesoffense > 7 && app.masteries[4] == 4)
+				if (app.masteriesOffense > 7 && app.masteries[4] == 4)
 				{
 					app.selected_mastery = 9;
 					Intent myIntent = new Intent();
@@ -233,7 +233,7 @@ public class Offense extends Activity {
 		masteriesbutton10.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Also needs slot 6 (index 5) at rank 4.
-				if (app.masteriesoffense > 7 && app.masteries[5] == 4)
+				if (app.masteriesOffense > 7 && app.masteries[5] == 4)
 				{
 					app.selected_mastery = 10;
 					Intent myIntent = new Intent();
@@ -247,7 +247,7 @@ public class Offense extends Activity {
 		});
 		masteriesbutton11.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if (app.masteriesoffense > 7)
+				if (app.masteriesOffense > 7)
 				{
 					app.selected_mastery = 11;
 					Intent myIntent = new Intent();
@@ -264,7 +264,7 @@ public class Offense extends Activity {
 		masteriesbutton12.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Needs at least 12 offense points and slot 8 (index 7) at rank 4.
-				if (app.masteriesoffense > 11 && app.masteries[7] == 4)
+				if (app.masteriesOffense > 11 && app.masteries[7] == 4)
 				{
 					app.selected_mastery = 12;
 					Intent myIntent = new Intent();
@@ -279,7 +279,7 @@ public class Offense extends Activity {
 	
 		masteriesbutton13.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if (app.masteriesoffense > 11)
+				if (app.masteriesOffense > 11)
 				{
 					app.selected_mastery = 13;
 					Intent myIntent = new Intent();
@@ -293,7 +293,7 @@ public class Offense extends Activity {
 		});
 		masteriesbutton14.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if (app.masteriesoffense > 11)
+				if (app.masteriesOffense > 11)
 				{
 					app.selected_mastery = 14;
 					Intent myIntent = new Intent();
@@ -310,7 +310,7 @@ public class Offense extends Activity {
 		masteriesbutton15.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Row 5 needs at least 16 offense points.
-				if (app.masteriesoffense > 15)
+				if (app.masteriesOffense > 15)
 				{
 					app.selected_mastery = 15;
 					Intent myIntent = new Intent();
@@ -324,7 +324,7 @@ public class Offense extends Activity {
 		});
 		masteriesbutton16.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if (app.masteriesoffense > 15)
+				if (app.masteriesOffense > 15)
 				{
 					app.selected_mastery = 16;
 					Intent myIntent = new Intent();
@@ -341,7 +341,7 @@ public class Offense extends Activity {
 		masteriesbutton17.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Row 6 needs at least 20 offense points.
-				if (app.masteriesoffense > 19)
+				if (app.masteriesOffense > 19)
 				{
 					app.selected_mastery = 17;
 					Intent myIntent = new Intent();
@@ -364,7 +364,7 @@ public class Offense extends Activity {
 	
 	/**
 	 * Redraws the tree and refunds points held in any row whose threshold is no longer met. The
-	 * rows are checked bottom to top, and each refund lowers masteriesoffense before the next
+	 * rows are checked bottom to top, and each refund lowers masteriesOffense before the next
 	 * row's check. That is how one drop cascades upward: with 7 offense points, 2 of them in row
 	 * 3, row 3 is refunded to 5, and then rows 4 to 6 are judged against 5. Reordering these
 	 * blocks would break the cascade.
@@ -392,7 +392,7 @@ public class Offense extends Activity {
 		}
 		
 		// Row 2 is the first refundable row, since it is the first one with a threshold.
-		if (app.masteriesoffense > 3)
+		if (app.masteriesOffense > 3)
 		{
 			masteriesbutton5.setBackgroundResource(R.drawable.mastery5);
 			masteriesbutton6.setBackgroundResource(R.drawable.mastery6);
@@ -406,12 +406,12 @@ public class Offense extends Activity {
 			
 			// The sum is taken from both counters before the slots are zeroed. Zeroing first would
 			// refund nothing.
-			app.masteriesoffense -=app.masteries[4] + app.masteries[5] + app.masteries[6];
+			app.masteriesOffense -=app.masteries[4] + app.masteries[5] + app.masteries[6];
 			app.masteriescount -=app.masteries[4] + app.masteries[5] + app.masteries[6];
 			app.masteries[4] = app.masteries[5] = app.masteries[6] = 0;
 		}
 		
-		if (app.masteriesoffense > 7)
+		if (app.masteriesOffense > 7)
 		{
 			masteriesbutton8.setBackgroundResource(R.drawable.mastery8);
 			masteriesbutton11.setBackgroundResource(R.drawable.mastery11);
@@ -429,12 +429,12 @@ public class Offense extends Activity {
 			masteriesbutton10.setBackgroundResource(R.drawable.mastery10b);
 			masteriesbutton11.setBackgroundResource(R.drawable.mastery11b);
 			
-			app.masteriesoffense -=app.masteries[7] + app.masteries[8] + app.masteries[9] + app.masteries[10];
+			app.masteriesOffense -=app.masteries[7] + app.masteries[8] + app.masteries[9] + app.masteries[10];
 			app.masteriescount -=app.masteries[7] + app.masteries[8] + app.masteries[9] + app.masteries[10];
 			app.masteries[7] = app.masteries[8] = app.masteries[9] = app.masteries[10] = 0;
 		}
 		
-		if (app.masteriesoffense > 11)
+		if (app.masteriesOffense > 11)
 		{
 			masteriesbutton12.setBackgroundResource(R.drawable.mastery12);
 			masteriesbutton13.setBackgroundResource(R.drawable.mastery13);
@@ -448,12 +448,12 @@ public class Offense extends Activity {
 			
 			masteriesbutton14.setBackgroundResource(R.drawable.mastery14b);
 			
-			app.masteriesoffense -=app.masteries[11] + app.masteries[12] + app.masteries[13];
+			app.masteriesOffense -=app.masteries[11] + app.masteries[12] + app.masteries[13];
 			app.masteriescount -=app.masteries[11] + app.masteries[12] + app.masteries[13];
 			app.masteries[11] = app.masteries[12] = app.masteries[13] = 0;
 		}
 
-		if (app.masteriesoffense > 15)
+		if (app.masteriesOffense > 15)
 		{
 			masteriesbutton15.setBackgroundResource(R.drawable.mastery15);
 			masteriesbutton16.setBackgroundResource(R.drawable.mastery16);
@@ -463,12 +463,12 @@ public class Offense extends Activity {
 			masteriesbutton15.setBackgroundResource(R.drawable.mastery15b);
 			masteriesbutton16.setBackgroundResource(R.drawable.mastery16b);
 			
-			app.masteriesoffense -=app.masteries[14] + app.masteries[15];
+			app.masteriesOffense -=app.masteries[14] + app.masteries[15];
 			app.masteriescount -=app.masteries[14] + app.masteries[15];
 			app.masteries[14] = app.masteries[15] = 0;
 		}
 
-		if (app.masteriesoffense > 19)
+		if (app.masteriesOffense > 19)
 		{
 			masteriesbutton17.setBackgroundResource(R.drawable.mastery17);
 		}
@@ -476,7 +476,7 @@ public class Offense extends Activity {
 		{
 			masteriesbutton17.setBackgroundResource(R.drawable.mastery17b);
 			
-			app.masteriesoffense -=app.masteries[16];
+			app.masteriesOffense -=app.masteries[16];
 			app.masteriescount -=app.masteries[16];
 			app.masteries[16] = 0;
 		}
@@ -507,7 +507,7 @@ public class Offense extends Activity {
 		masteriestext17.setText(Integer.toString(app.masteries[16]) + "/" + lista[16]);
 		
 		// Summary line in the order offense/defense/utility.
-		masteriescount.setText("Offense tree " + Integer.toString(app.masteriesoffense) + "/" + Integer.toString(app.masteriesdefense) + "/" + Integer.toString(app.masteriesutility));
+		masteriescount.setText("Offense tree " + Integer.toString(app.masteriesOffense) + "/" + Integer.toString(app.masteriesDefense) + "/" + Integer.toString(app.masteriesUtility));
 	}
 	
 }

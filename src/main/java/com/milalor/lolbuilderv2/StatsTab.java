@@ -291,7 +291,7 @@ public class StatsTab extends RefreshFragment {
 					TextView tv = (TextView) view.findViewById(R.id.block_spell_text);      
 					tv.setText(nameskill[i]);             
 					TextView dv = (TextView) view.findViewById(R.id.block_spell_desc);
-					dv.setText(app.a(dv,descskill[i])); 
+					dv.setText(app.formatDescription(dv,descskill[i])); 
 					if(i > 0 && i < 4) {
 						TextView cdv = (TextView) view.findViewById(R.id.block_spell_cd);    
 						// Each base cooldown is reduced by the bonus cooldown percentage. For
@@ -338,7 +338,7 @@ public class StatsTab extends RefreshFragment {
 				TextView tv = (TextView) view.findViewById(R.id.block_item_text);      
 				tv.setText(nameuniq[i]);             
 				TextView dv = (TextView) view.findViewById(R.id.block_item_desc);
-				dv.setText(app.a(dv,descuniq[i])); 
+				dv.setText(app.formatDescription(dv,descuniq[i])); 
 				ImageView iv = (ImageView) view.findViewById(R.id.block_item_image); 
 				iv.setImageResource(ikonyuniq[i]);
 				llunique.addView(view);
@@ -458,7 +458,7 @@ public class StatsTab extends RefreshFragment {
 			TextView tv = (TextView) v.findViewById(R.id.block_item_text);            
 			tv.setText(name[position]);            
 			TextView dv = (TextView) v.findViewById(R.id.block_item_desc);
-			dv.setText(app.a(dv,desc[position])); 
+			dv.setText(app.formatDescription(dv,desc[position])); 
 			ImageView iv = (ImageView) v.findViewById(R.id.block_item_image); 
 			iv.setImageResource(ikony[position]);
 			// Every getView call adds the description length plus 100 to height.
@@ -504,7 +504,7 @@ public class StatsTab extends RefreshFragment {
 			tv.setText(name[position]);            
 			TextView dv = (TextView) v.findViewById(R.id.block_item_desc);
 			// Unlike the skills adapter, the description text is set as-is here, without passing
-			// through app.a.
+			// through app.formatDescription.
 			dv.setText(desc[position]); 
 			ImageView iv = (ImageView) v.findViewById(R.id.block_item_image); 
 			iv.setImageResource(ikony[position]);

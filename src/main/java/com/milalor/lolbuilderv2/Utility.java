@@ -76,10 +76,10 @@ public class Utility extends Activity {
 				// left untouched.
 				for (int i = 33; i < 49; i++)
 					app.masteries[i] = 0;
-				// The total must be reduced before masteriesutility is zeroed, or the points spent
+				// The total must be reduced before masteriesUtility is zeroed, or the points spent
 				// in this tree would stay counted in the total.
-				app.masteriescount = app.masteriescount - app.masteriesutility;
-				app.masteriesutility = 0;
+				app.masteriescount = app.masteriescount - app.masteriesUtility;
+				app.masteriesUtility = 0;
 				przelicz();
 			}
 		});
@@ -138,7 +138,7 @@ public class Utility extends Activity {
 			public void onClick(View v) {
 				// Same 4-point gate as the redraw in przelicz. The two conditions must be changed
 				// together, or a button could open while drawn greyed.
-				if (app.masteriesutility > 3) {
+				if (app.masteriesUtility > 3) {
 					app.selected_mastery = 38;
 					Intent myIntent = new Intent();
 					myIntent.setClassName("com.milalor.lolbuilderv2", "com.milalor.lolbuilderv2.MasteryDialog");
@@ -150,7 +150,7 @@ public class Utility extends Activity {
 		masteriesbutton39.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				// Same prerequisite as in przelicz: 3 ranks at index 35.
-				if (app.masteriesutility > 3 && app.masteries[35] == 3) {
+				if (app.masteriesUtility > 3 && app.masteries[35] == 3) {
 					app.selected_mastery = 39;
 					Intent myIntent = new Intent();
 					myIntent.setClassName("com.milalor.lolbuilderv2", "com.milalor.lolbuilderv2.MasteryDialog");
@@ -161,7 +161,7 @@ public class Utility extends Activity {
 
 		masteriesbutton40.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				if (app.masteriesutility > 3) {
+				if (app.masteriesUtility > 3) {
 					app.selected_mastery = 40;
 					Intent myIntent = new Intent();
 					myIntent.setClassName("com.milalor.lolbuilderv2", "com.milalor.lolbuilderv2.MasteryDialog");
@@ -172,7 +172,7 @@ public class Utility extends Activity {
 
 		masteriesbutton41.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				if (app.masteriesutility > 7) {
+				if (app.masteriesUtility > 7) {
 					app.selected_mastery = 41;
 					Intent myIntent = new Intent();
 					myIntent.setClassName("com.milalor.lolbuilderv2", "com.milalor.lolbuilderv2.MasteryDialog");
@@ -183,7 +183,7 @@ public class Utility extends Activity {
 
 		masteriesbutton42.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				if (app.masteriesutility > 7) {
+				if (app.masteriesUtility > 7) {
 					app.selected_mastery = 42;
 					Intent myIntent = new Intent();
 					myIntent.setClassName("com.milalor.lolbuilderv2", "com.milalor.lolbuilderv2.MasteryDialog");
@@ -194,7 +194,7 @@ public class Utility extends Activity {
 
 		masteriesbutton43.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				if (app.masteriesutility > 7) {
+				if (app.masteriesUtility > 7) {
 					app.selected_mastery = 43;
 					Intent myIntent = new Intent();
 					myIntent.setClassName("com.milalor.lolbuilderv2", "com.milalor.lolbuilderv2.MasteryDialog");
@@ -206,7 +206,7 @@ public class Utility extends Activity {
 		masteriesbutton44.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				// Requires 12 points here plus 4 ranks at index 40, matching the redraw.
-				if (app.masteriesutility > 11 && app.masteries[40] == 4) {
+				if (app.masteriesUtility > 11 && app.masteries[40] == 4) {
 					app.selected_mastery = 44;
 					Intent myIntent = new Intent();
 					myIntent.setClassName("com.milalor.lolbuilderv2", "com.milalor.lolbuilderv2.MasteryDialog");
@@ -217,7 +217,7 @@ public class Utility extends Activity {
 
 		masteriesbutton45.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				if (app.masteriesutility > 11) {
+				if (app.masteriesUtility > 11) {
 					app.selected_mastery = 45;
 					Intent myIntent = new Intent();
 					myIntent.setClassName("com.milalor.lolbuilderv2", "com.milalor.lolbuilderv2.MasteryDialog");
@@ -228,7 +228,7 @@ public class Utility extends Activity {
 
 		masteriesbutton46.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				if (app.masteriesutility > 11) {
+				if (app.masteriesUtility > 11) {
 					app.selected_mastery = 46;
 					Intent myIntent = new Intent();
 					myIntent.setClassName("com.milalor.lolbuilderv2", "com.milalor.lolbuilderv2.MasteryDialog");
@@ -239,7 +239,7 @@ public class Utility extends Activity {
 
 		masteriesbutton47.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				if (app.masteriesutility > 15) {
+				if (app.masteriesUtility > 15) {
 					app.selected_mastery = 47;
 					Intent myIntent = new Intent();
 					myIntent.setClassName("com.milalor.lolbuilderv2", "com.milalor.lolbuilderv2.MasteryDialog");
@@ -250,7 +250,7 @@ public class Utility extends Activity {
 
 		masteriesbutton48.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				if (app.masteriesutility > 15) {
+				if (app.masteriesUtility > 15) {
 					app.selected_mastery = 48;
 					Intent myIntent = new Intent();
 					myIntent.setClassName("com.milalor.lolbuilderv2", "com.milalor.lolbuilderv2.MasteryDialog");
@@ -261,7 +261,7 @@ public class Utility extends Activity {
 
 		masteriesbutton49.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				if (app.masteriesutility > 19) {
+				if (app.masteriesUtility > 19) {
 					app.selected_mastery = 49;
 					Intent myIntent = new Intent();
 					myIntent.setClassName("com.milalor.lolbuilderv2", "com.milalor.lolbuilderv2.MasteryDialog");
@@ -279,7 +279,7 @@ public class Utility extends Activity {
 	}
 	/**
 	 * Recomputes this tree and redraws it. Rows are checked bottom-up, and each locked row has its
-	 * own ranks zeroed and subtracted from both masteriesutility and masteriescount. Each
+	 * own ranks zeroed and subtracted from both masteriesUtility and masteriescount. Each
 	 * subtraction lowers the utility total seen by the later checks in this same call, so the
 	 * order of the blocks matters.
 	 */
@@ -298,8 +298,8 @@ public class Utility extends Activity {
 			if (app.masteries[36] == 0) masteriesbutton37.setBackgroundResource(R.drawable.mastery37b);
 		}
 		// "> 3" means at least 4 utility points, and later rows need 8, 12, 16 and 20. The checks
-		// read masteriesutility after any removals made above.
-		if (app.masteriesutility > 3) {
+		// read masteriesUtility after any removals made above.
+		if (app.masteriesUtility > 3) {
 			masteriesbutton38.setBackgroundResource(R.drawable.mastery38);
 			masteriesbutton40.setBackgroundResource(R.drawable.mastery40);
 			// Button 39 needs the full 3 ranks at index 35, which is button 36. If that is not
@@ -314,13 +314,13 @@ public class Utility extends Activity {
 			// Indices 37 to 39 belong to buttons 38 to 40, one below the button number. The ranks
 			// are subtracted before being zeroed so both totals stay equal to the sum of the
 			// array.
-			app.masteriesutility = app.masteriesutility - app.masteries[37] - app.masteries[38] - app.masteries[39];
+			app.masteriesUtility = app.masteriesUtility - app.masteries[37] - app.masteries[38] - app.masteries[39];
 			app.masteriescount = app.masteriescount - app.masteries[37] - app.masteries[38] - app.masteries[39];
 			app.masteries[37] = 0;
 			app.masteries[38] = 0;
 			app.masteries[39] = 0;
 		}
-		if (app.masteriesutility > 7) {
+		if (app.masteriesUtility > 7) {
 			masteriesbutton41.setBackgroundResource(R.drawable.mastery41);
 			masteriesbutton42.setBackgroundResource(R.drawable.mastery42);
 			masteriesbutton43.setBackgroundResource(R.drawable.mastery43);
@@ -328,13 +328,13 @@ public class Utility extends Activity {
 			masteriesbutton41.setBackgroundResource(R.drawable.mastery41b);
 			masteriesbutton42.setBackgroundResource(R.drawable.mastery42b);
 			masteriesbutton43.setBackgroundResource(R.drawable.mastery43b);
-			app.masteriesutility = app.masteriesutility - app.masteries[40] - app.masteries[41] - app.masteries[42];
+			app.masteriesUtility = app.masteriesUtility - app.masteries[40] - app.masteries[41] - app.masteries[42];
 			app.masteriescount = app.masteriescount - app.masteries[40] - app.masteries[41] - app.masteries[42];
 			app.masteries[40] = 0;
 			app.masteries[41] = 0;
 			app.masteries[42] = 0;
 		}
-		if (app.masteriesutility > 11) {
+		if (app.masteriesUtility > 11) {
 			masteriesbutton45.setBackgroundResource(R.drawable.mastery45);
 			masteriesbutton46.setBackgroundResource(R.drawable.mastery46);
 			// Button 44 needs 4 ranks at index 40, which is button 41. If that is not met, its
@@ -344,28 +344,28 @@ public class Utility extends Activity {
 			masteriesbutton44.setBackgroundResource(R.drawable.mastery44b);
 			masteriesbutton45.setBackgroundResource(R.drawable.mastery45b);
 			masteriesbutton46.setBackgroundResource(R.drawable.mastery46b);
-			app.masteriesutility = app.masteriesutility - app.masteries[43] - app.masteries[44] - app.masteries[45];
+			app.masteriesUtility = app.masteriesUtility - app.masteries[43] - app.masteries[44] - app.masteries[45];
 			app.masteriescount = app.masteriescount - app.masteries[43] - app.masteries[44] - app.masteries[45];
 			app.masteries[43] = 0;
 			app.masteries[44] = 0;
 			app.masteries[45] = 0;
 		}
-		if (app.masteriesutility > 15) {
+		if (app.masteriesUtility > 15) {
 			masteriesbutton47.setBackgroundResource(R.drawable.mastery47);
 			masteriesbutton48.setBackgroundResource(R.drawable.mastery48);
 		} else {
 			masteriesbutton47.setBackgroundResource(R.drawable.mastery47b);
 			masteriesbutton48.setBackgroundResource(R.drawable.mastery48b);
-			app.masteriesutility = app.masteriesutility - app.masteries[46] - app.masteries[47];
+			app.masteriesUtility = app.masteriesUtility - app.masteries[46] - app.masteries[47];
 			app.masteriescount = app.masteriescount - app.masteries[46] - app.masteries[47];
 			app.masteries[46] = 0;
 			app.masteries[47] = 0;
 		}
-		if (app.masteriesutility > 19) {
+		if (app.masteriesUtility > 19) {
 			masteriesbutton49.setBackgroundResource(R.drawable.mastery49);
 		} else {
 			masteriesbutton49.setBackgroundResource(R.drawable.mastery49b);
-			app.masteriesutility = app.masteriesutility - app.masteries[48];
+			app.masteriesUtility = app.masteriesUtility - app.masteries[48];
 			app.masteriescount = app.masteriescount - app.masteries[48];
 			app.masteries[48] = 0;
 		}
@@ -387,6 +387,6 @@ public class Utility extends Activity {
 		masteriestext48.setText(Integer.toString(app.masteries[47]) + "/" + lista[47]);
 		masteriestext49.setText(Integer.toString(app.masteries[48]) + "/" + lista[48]);
 		// Shows all three tree totals, offense/defense/utility, for example "Utility tree 9/0/21".
-		masteriescount.setText("Utility tree " + Integer.toString(app.masteriesoffense) + "/" + Integer.toString(app.masteriesdefense) + "/" + Integer.toString(app.masteriesutility));
+		masteriescount.setText("Utility tree " + Integer.toString(app.masteriesOffense) + "/" + Integer.toString(app.masteriesDefense) + "/" + Integer.toString(app.masteriesUtility));
 	}
 }
