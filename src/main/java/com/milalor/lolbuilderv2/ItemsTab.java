@@ -174,6 +174,8 @@ public class ItemsTab extends RefreshFragment {
     		    			}
     			  // With all costs zeroed this always shows "0 Gold".
     			  itemstotalcost.setText(Integer.toString(app.itemcost[0]+app.itemcost[1]+app.itemcost[2]+app.itemcost[3]+app.itemcost[4]+app.itemcost[5])+" Gold");
+    			  app.action = Variables.Actions.CHANGE_ITEM;
+    	          ((RefreshFragment)app.fragments.get(0)).Refresh();
     			     }
     			  });
 
@@ -185,11 +187,8 @@ public class ItemsTab extends RefreshFragment {
     			  });
 
 
-    			  // show() returns at once, so the lines below run before the user has picked Yes
-    			  // or No.
+    			  // show() returns at once; the stats tab is refreshed from the Yes handler.
     			  alertDialog.show();
-    			  app.action = Variables.Actions.CHANGE_ITEM;
-    	        ((RefreshFragment)app.fragments.get(0)).Refresh();
     		}  	
     		
     	});

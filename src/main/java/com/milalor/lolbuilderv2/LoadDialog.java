@@ -118,7 +118,7 @@ public class LoadDialog extends ListActivity {
         	for(int i =0; i<6;i++)	{
         		line = br.readLine();
         		if(!line.equals("null")){
-        			line = line.replace("'", "");
+        			line = line.replace("'", "''");
         			app.itemid[i] = app.queryid(" AND Name='" + line+"'", "items");
         		}
         		else

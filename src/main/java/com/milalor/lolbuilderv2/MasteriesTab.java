@@ -902,7 +902,7 @@ public class MasteriesTab extends RefreshFragment {
 			
 			public void onClick(View v) {	
 				
-		        if (app.masteriesDefense <= 3 || app.masteries[25]!=3) {
+		        if (app.masteriesDefense <= 7 || app.masteries[25]!=3) {
 		        	Toast.makeText(getActivity(), opis[28], Toast.LENGTH_SHORT).show();
 		        }
 		        else{
@@ -988,7 +988,7 @@ public class MasteriesTab extends RefreshFragment {
 			
 			public void onClick(View v) {	
 				
-		        if (app.masteriesDefense <= 11 || app.masteries[28]!=3) {
+		        if (app.masteriesDefense <= 11 || app.masteries[29]!=3) {
 		        	Toast.makeText(getActivity(), opis[33], Toast.LENGTH_SHORT).show();
 		        }
 		        else{
@@ -1005,7 +1005,7 @@ public class MasteriesTab extends RefreshFragment {
 			
 			public void onClick(View v) {	
 				
-		        if (app.masteriesDefense <= 11) {
+		        if (app.masteriesDefense <= 11 || app.masteries[30]!=3) {
 		        	Toast.makeText(getActivity(), opis[34], Toast.LENGTH_SHORT).show();
 		        }
 		        else{
@@ -1265,8 +1265,8 @@ public class MasteriesTab extends RefreshFragment {
 			
 			public void onClick(View v) {	
 				
-		        // Needs 8 utility points and app.masteries[46] (button47) at exactly 1.
-		        if (app.masteriesUtility <= 7 || app.masteries[46]!=1) {
+		        // Needs 8 utility points and app.masteries[45] (button46) at exactly 1.
+		        if (app.masteriesUtility <= 7 || app.masteries[45]!=1) {
 		        	Toast.makeText(getActivity(), opis[49], Toast.LENGTH_SHORT).show();
 		        }
 		        else{
@@ -1283,8 +1283,8 @@ public class MasteriesTab extends RefreshFragment {
 			
 			public void onClick(View v) {	
 				
-		        // Needs 12 utility points and app.masteries[47] (button48) at exactly 3.
-		        if (app.masteriesUtility <= 11 || app.masteries[47]!=3) {
+		        // Needs 12 utility points and app.masteries[46] (button47) at exactly 3.
+		        if (app.masteriesUtility <= 11 || app.masteries[46]!=3) {
 		        	Toast.makeText(getActivity(), opis[50], Toast.LENGTH_SHORT).show();
 		        }
 		        else{
@@ -1352,8 +1352,8 @@ public class MasteriesTab extends RefreshFragment {
 			
 			public void onClick(View v) {	
 				
-		        // Needs 16 utility points and app.masteries[52] (button53) at exactly 1.
-		        if (app.masteriesUtility <= 15 || app.masteries[52]!=1) {
+		        // Needs 16 utility points and app.masteries[51] (button52) at exactly 1.
+		        if (app.masteriesUtility <= 15 || app.masteries[51]!=1) {
 		        	Toast.makeText(getActivity(), opis[54], Toast.LENGTH_SHORT).show();
 		        }
 		        else{
@@ -1595,7 +1595,7 @@ public class MasteriesTab extends RefreshFragment {
         	button45.setBackgroundResource(R.drawable.mastery45b);
         	button46.setBackgroundResource(R.drawable.mastery46b);
 
-        	app.masteriesDefense-=app.masteries[43] + app.masteries[44]+ app.masteries[45];
+        	app.masteriesUtility-=app.masteries[43] + app.masteries[44]+ app.masteries[45];
         	app.masteriescount-=app.masteries[43] + app.masteries[44]+ app.masteries[45];
         	app.masteries[43] = app.masteries[44]= app.masteries[45] = 0;
         }
@@ -1655,7 +1655,7 @@ public class MasteriesTab extends RefreshFragment {
         	button30.setBackgroundResource(R.drawable.mastery30b);
         	button31.setBackgroundResource(R.drawable.mastery31b);
 
-        	app.masteriesOffense-=app.masteries[27] + app.masteries[28]+ app.masteries[29]+ app.masteries[30];
+        	app.masteriesDefense-=app.masteries[27] + app.masteries[28]+ app.masteries[29]+ app.masteries[30];
         	app.masteriescount-=app.masteries[27] + app.masteries[28]+ app.masteries[29]+ app.masteries[30];
         	app.masteries[27] = app.masteries[28] = app.masteries[29] = app.masteries[30] = 0;
         }
@@ -1680,14 +1680,14 @@ public class MasteriesTab extends RefreshFragment {
         	button49.setBackgroundResource(R.drawable.mastery49b);
         	button50.setBackgroundResource(R.drawable.mastery50b);
 
-        	app.masteriesOffense-=app.masteries[46] + app.masteries[47]+ app.masteries[48]+ app.masteries[49];
+        	app.masteriesUtility-=app.masteries[46] + app.masteries[47]+ app.masteries[48]+ app.masteries[49];
         	app.masteriescount-=app.masteries[46] + app.masteries[47]+ app.masteries[48]+ app.masteries[49];
         	app.masteries[46] = app.masteries[47] = app.masteries[48] = app.masteries[49] = 0;
         }
         
         if (app.masteriesOffense > 11) {
         	button14.setBackgroundResource(R.drawable.mastery14);        	
-        	button15.setBackgroundResource(R.drawable.mastery14); 
+        	button15.setBackgroundResource(R.drawable.mastery15); 
         	
             // Button13 depends on button9 at rank 1, and button16 below on button12 at rank 3, as
             // in their click handlers.
@@ -1749,7 +1749,7 @@ public class MasteriesTab extends RefreshFragment {
         	button34.setBackgroundResource(R.drawable.mastery34b);
         	button35.setBackgroundResource(R.drawable.mastery35b);
 
-        	app.masteriesOffense-=app.masteries[31] + app.masteries[32]+ app.masteries[33]+ app.masteries[34];
+        	app.masteriesDefense-=app.masteries[31] + app.masteries[32]+ app.masteries[33]+ app.masteries[34];
         	app.masteriescount-=app.masteries[31] + app.masteries[32]+ app.masteries[33]+ app.masteries[34];
         	app.masteries[31] = app.masteries[32] = app.masteries[33] = app.masteries[34] = 0;
         }
@@ -1772,11 +1772,11 @@ public class MasteriesTab extends RefreshFragment {
         else
         {
         	button51.setBackgroundResource(R.drawable.mastery51b);
-        	button52.setBackgroundResource(R.drawable.mastery52);
-        	button53.setBackgroundResource(R.drawable.mastery53);
-        	button54.setBackgroundResource(R.drawable.mastery54);
+        	button52.setBackgroundResource(R.drawable.mastery52b);
+        	button53.setBackgroundResource(R.drawable.mastery53b);
+        	button54.setBackgroundResource(R.drawable.mastery54b);
 
-        	app.masteriesOffense-=app.masteries[50] + app.masteries[51]+ app.masteries[52]+ app.masteries[53];
+        	app.masteriesUtility-=app.masteries[50] + app.masteries[51]+ app.masteries[52]+ app.masteries[53];
         	app.masteriescount-=app.masteries[50] + app.masteries[51]+ app.masteries[52]+ app.masteries[53];
         	app.masteries[50] = app.masteries[51] = app.masteries[52] = app.masteries[53] = 0;
         }
@@ -1818,7 +1818,7 @@ public class MasteriesTab extends RefreshFragment {
         	button37.setBackgroundResource(R.drawable.mastery37b);
         	button38.setBackgroundResource(R.drawable.mastery38b);
 
-        	app.masteriesOffense-=app.masteries[35] + app.masteries[36]+ app.masteries[37];
+        	app.masteriesDefense-=app.masteries[35] + app.masteries[36]+ app.masteries[37];
         	app.masteriescount-=app.masteries[35] + app.masteries[36]+ app.masteries[37];
         	app.masteries[35] = app.masteries[36] = app.masteries[37] = 0;
         }
@@ -1839,7 +1839,7 @@ public class MasteriesTab extends RefreshFragment {
         	button55.setBackgroundResource(R.drawable.mastery55b);
         	button56.setBackgroundResource(R.drawable.mastery56b);
 
-        	app.masteriesOffense-=app.masteries[54] + app.masteries[55];
+        	app.masteriesUtility-=app.masteries[54] + app.masteries[55];
         	app.masteriescount-=app.masteries[54] + app.masteries[55];
         	app.masteries[54] = app.masteries[55] = 0;
         }
@@ -1862,7 +1862,7 @@ public class MasteriesTab extends RefreshFragment {
         {
         	button39.setBackgroundResource(R.drawable.mastery39b);
 
-        	app.masteriesOffense-=app.masteries[38];
+        	app.masteriesDefense-=app.masteries[38];
         	app.masteriescount-=app.masteries[38];
         	app.masteries[38] = 0;
         }
@@ -1873,7 +1873,7 @@ public class MasteriesTab extends RefreshFragment {
         {
         	button57.setBackgroundResource(R.drawable.mastery57b);
 
-        	app.masteriesOffense-=app.masteries[56];
+        	app.masteriesUtility-=app.masteries[56];
         	app.masteriescount-=app.masteries[56];
         	app.masteries[56] = 0;
         }

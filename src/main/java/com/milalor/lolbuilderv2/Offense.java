@@ -436,7 +436,7 @@ public class Offense extends Activity {
 		
 		if (app.masteriesOffense > 11)
 		{
-			masteriesbutton12.setBackgroundResource(R.drawable.mastery12);
+			if (app.masteries[7] == 4)	masteriesbutton12.setBackgroundResource(R.drawable.mastery12);
 			masteriesbutton13.setBackgroundResource(R.drawable.mastery13);
 			
 			masteriesbutton14.setBackgroundResource(R.drawable.mastery14);

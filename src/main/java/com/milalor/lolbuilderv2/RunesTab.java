@@ -456,6 +456,10 @@ public class RunesTab extends RefreshFragment{
 		// Refresh can be called on this fragment from outside, so app is fetched here if
 		// onCreateView has not set it yet.
 		if(app==null)app = (Variables)getActivity().getApplicationContext();
+		markcounter.setText(Integer.toString(app.markcount)+"x");
+		sealcounter.setText(Integer.toString(app.sealcount)+"x");
+		glyphcounter.setText(Integer.toString(app.glyphcount)+"x");
+		quintcounter.setText(Integer.toString(app.quintcount)+"x");
 		// Champion, item and master changes leave the rune lists alone. Any other action,
 		// including CHANGE_RUNE, rebuilds all six arrays and sets a new adapter.
 		switch(app.action)

@@ -789,13 +789,13 @@ public class Variables extends Application
 			// second and the *5 fields multiply back. For example, 16 per 5 seconds is 3.2 per
 			// second.
 			basehp1 = (querydouble("Health5", champion_id, "champions") + (querydouble("Health5Lv", champion_id, "champions") * level))/5.0;			
-			bonushp1 = basehp1 + itemhp1[0] + itemhp1[1] + itemhp1[2] + itemhp1[3] + itemhp1[4] + itemhp1[5] + runehp1 + (runehpper1 * level) + masteries[21]/5;							
+			bonushp1 = basehp1 + itemhp1[0] + itemhp1[1] + itemhp1[2] + itemhp1[3] + itemhp1[4] + itemhp1[5] + runehp1 + (runehpper1 * level) + masteries[21]/5.0;							
 			basehp5 = (basehp1 * 5);	
 			bonushp5 = bonushp1 * 5;			
 			basemana = querydouble("Mana", champion_id, "champions") + (querydouble("ManaLv", champion_id, "champions") * level);		
 			bonusmana = basemana + itemmana[0] + itemmana[1] + itemmana[2] + itemmana[3] + itemmana[4] + itemmana[5] + runemana + (runemanaper * level);
 			basemana1 = (querydouble("Mana5", champion_id, "champions") + (querydouble("Mana5Lv", champion_id, "champions") * level))/5.0;			
-			bonusmana1 = basemana1 + itemmana1[0] + itemmana1[1] + itemmana1[2] + itemmana1[3] + itemmana1[4] + itemmana1[5] + runemana1 + (runemanaper1 * level) + masteries[41]/5;
+			bonusmana1 = basemana1 + itemmana1[0] + itemmana1[1] + itemmana1[2] + itemmana1[3] + itemmana1[4] + itemmana1[5] + runemana1 + (runemanaper1 * level) + masteries[41]/5.0;
 			basemana5 = basemana1 * 5;
 			bonusmana5 = bonusmana1 * 5;
 			
@@ -847,7 +847,7 @@ public class Variables extends Application
 				if (movemax < itemmove[moveg]) movemax = itemmove[moveg];
 			}			 
 
-			bonusmove = (basemove + movemax) * (100 + itemmoveper[0] + itemmoveper[1] + itemmoveper[2] + itemmoveper[3] + itemmoveper[4] + itemmoveper[5] + runemove + masteries[20] * 0.5 + masteries[56] * 5)/100.0;
+			bonusmove = (basemove + movemax) * (100 + itemmoveper[0] + itemmoveper[1] + itemmoveper[2] + itemmoveper[3] + itemmoveper[4] + itemmoveper[5] + runemove + masteries[40] * 0.5 + masteries[56] * 5)/100.0;
 			
 			// Base gold income is a fixed 1.6 per second for every champion.
 			basegold1 = 1.6;
@@ -1111,7 +1111,7 @@ public class Variables extends Application
 			if(hog !=0 ) bonusgold1 = bonusgold1 - (0.5 * (hog-1));
 			if(infinity !=0 ) bonuscritdmg = bonuscritdmg - ((infinity-1)*50);
 			if(ionian !=0 || ioniana !=0 || ionianc !=0 || ioniand !=0 || ionianf !=0 || ionianh !=0)
-				bonuscd = bonuscd - (ionian-1) * 15;
+				bonuscd = bonuscd - (ionian + ioniana + ionianc + ioniand + ionianf + ionianh - 1) * 15;
 			if(innervatinglocket != 0) bonusmana1 = bonusmana1 - (innervatinglocket-1) * 1.8; 	
 			if(kage !=0) bonusgold1 = bonusgold1 - (0.5 * (kage-1));				
 			if(kindlegem !=0 ) bonuscd = bonuscd - (kindlegem-1) * 10;
@@ -1167,7 +1167,7 @@ public class Variables extends Application
 			
 			// Champion passives are matched on the exact champion_name string. The placeholder
 			// "null" matches none of them.
-			if(champion_name.equals("Akali")) if(bonusdmg > 10) bonusvamp = bonusvamp + 8 + (bonusdmg - basedmg) / 6;
+			if(champion_name.equals("Akali")) if(bonusdmg - basedmg > 10) bonusvamp = bonusvamp + 8 + (bonusdmg - basedmg) / 6;
 			if(champion_name.equals("Dr. Mundo")) bonushp1 += 0.003 * bonushp;
 			if(champion_name.equals("Fiddlesticks")) bonusmp += 10;
 			if(champion_name.equals("Galio")) bonusability += 0.5 * bonusresist;
@@ -1185,13 +1185,13 @@ public class Variables extends Application
 			{
 				if(level<6)bonusvamp += 10;
 				if(level>5 && level<11)bonusvamp += 15;
-				if(level>11)bonusvamp += 20;
+				if(level>10)bonusvamp += 20;
 			}
 			if(champion_name.equals("Nasus")) 
 			{
 				if(level<6)bonuslifesteal += 14;
 				if(level>5 && level<11)bonuslifesteal += 17;
-				if(level>11)bonuslifesteal += 20; 					
+				if(level>10)bonuslifesteal += 20; 					
 			}
 			// The int cast drops the fractional part of the result. The Singed line below does the
 			// same.
@@ -1230,6 +1230,9 @@ public class Variables extends Application
 			if(warmog !=0) bonushp1 += 0.01 * bonushp;	
 			if(wooglet != 0) bonusability += bonusability * 0.25;						
 
+			// bonushp5 is rederived, like bonusmana5 and bonusgold5 below, because bonushp1 changed
+			// after it was first derived.
+			bonushp5 = bonushp1 * 5;
 			bonushp5 += bonushp5 * masteries[31] * 0.03;
 			bonushp += bonushp * runehppercent/100.0;			
 			// bonusmana5 and bonusgold5 are recomputed because bonusmana1 and bonusgold1 changed
