@@ -58,7 +58,7 @@ public class MainActivity extends FragmentActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		menu.add(0, 1, 0, "Save build");
 		menu.add(0, 2, 0, "Load build");
-		return true;
+		return super.onCreateOptionsMenu(menu);
 	}
 
 	@Override

@@ -23,8 +23,10 @@ public class ItemsTest extends AppTest {
 		assertEquals("Abyssal Scepter", text(stats().llunique.getChildAt(0).findViewById(R.id.block_item_text)));
 		assertEquals(180, app.itemhp[1], 1e-9);
 
-		app.itemid[0] = 999; // an emptied slot is filled first
-		tap(items().gridView, 10);
+		items().itemsitem1.performClick();
+		opened(ItemDialog.class).itemdialogremove.performClick();
+		back();
+		tap(items().gridView, 10); // the emptied first slot is filled first
 		assertEquals(11, app.itemid[0]);
 		for (int i = 0; i < 5; i++) tap(items().gridView, 12);
 		assertArrayEquals(new int[] {11, 13, 13, 13, 13, 13}, app.itemid);

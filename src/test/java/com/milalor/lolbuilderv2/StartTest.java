@@ -1,9 +1,12 @@
 package com.milalor.lolbuilderv2;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.Menu;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -13,8 +16,10 @@ public class StartTest extends AppTest {
 	/** The README's start command runs this test: it prints what the launcher shows. */
 	@Test
 	public void launcherShowsFourTabsFilledFromTheDatabase() {
+		shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+		Menu menu = shadowOf(main.get()).getOptionsMenu();
+		StringBuilder shown = new StringBuilder("== Menu ==\n" + menu.getItem(0).getTitle() + " | " + menu.getItem(1).getTitle());
 		ViewPager pager = (ViewPager) main.get().findViewById(R.id.pager);
-		StringBuilder shown = new StringBuilder();
 		for (int i = 0; i < 4; i++) {
 			shown.append("\n== ").append(pager.getAdapter().getPageTitle(i)).append(" ==\n");
 			describe(app.fragments.get(i).getView(), shown);
@@ -27,6 +32,7 @@ public class StartTest extends AppTest {
 		assertEquals(R.drawable.mastery1, drawable(masteries().button1));
 		assertEquals(R.drawable.mastery5b, drawable(masteries().button5));
 		assertEquals("0/4", text(masteries().text2));
+		assertEquals("Load build", menu.findItem(2).getTitle().toString());
 	}
 
 	@Test
