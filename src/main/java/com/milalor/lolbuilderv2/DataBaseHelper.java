@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 
 /**
- * Holds the champions, items, runes and masteries tables. The database is built on first start
- * from the SQL script in assets, one statement per line.
+ * Holds the champions, items, runes and masteries tables. The database is built on the first
+ * start from the SQL script in assets, one statement per line.
  */
 public class DataBaseHelper extends SQLiteOpenHelper {
 
@@ -24,35 +24,29 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	 */
 	private final Context myContext;
 
+	/** The SQL script, read by createDataBase for onCreate. */
+	private String script;
+
 	public DataBaseHelper(Context context) {
 		super(context, DB_NAME, null, 1);
 		myContext = context;
 	}
 
 	/**
-	 * Runs the script unless the database file is already there. The script is read before the
-	 * database is opened, so a failed read leaves no half-built file behind.
+	 * Reads the script and opens the database; on the first start onCreate runs the script, in a
+	 * transaction that leaves no half-built database behind.
 	 */
 	public void createDataBase() throws IOException {
-		if (myContext.getDatabasePath(DB_NAME).exists()) return;
-		StringBuilder script = new StringBuilder();
+		StringBuilder text = new StringBuilder();
 		BufferedReader in = new BufferedReader(new InputStreamReader(myContext.getAssets().open(DB_SCRIPT), "UTF-8"));
 		try {
 			String line;
-			while ((line = in.readLine()) != null) script.append(line).append('\n');
+			while ((line = in.readLine()) != null) text.append(line).append('\n');
 		} finally {
 			in.close();
 		}
-		SQLiteDatabase db = getWritableDatabase();
-		db.beginTransaction();
-		try {
-			for (String statement : script.toString().split(";\n")) {
-				if (statement.trim().length() > 0) db.execSQL(statement);
-			}
-			db.setTransactionSuccessful();
-		} finally {
-			db.endTransaction();
-		}
+		script = text.toString();
+		getWritableDatabase();
 	}
 
 	/** The asked column of every row, by _id. */
@@ -76,6 +70,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onCreate(SQLiteDatabase db) {
+		for (String statement : script.split(";\n")) {
+			if (statement.trim().length() > 0) db.execSQL(statement);
+		}
 	}
 
 	@Override
