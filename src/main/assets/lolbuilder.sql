@@ -21,7 +21,7 @@ INSERT INTO items VALUES (12, 'Dagger', '+12% attack speed', '', 400, 0, 0, 0, 0
 INSERT INTO items VALUES (13, 'Ruby Crystal', '+180 health', '', 475, 0, 180, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
 INSERT INTO items VALUES (14, 'Vampiric Scepter', '+10 attack damage, +10% life steal', '', 800, 0, 0, 0, 0, 0, 0, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 10, 0, 0, 0, 0, 0, 0);
 CREATE TABLE runes (_id INTEGER PRIMARY KEY, Name TEXT, Opis TEXT, Type TEXT, Health REAL, Healthper REAL, Health1 REAL, Health1per REAL, Healthpercent REAL, Mana REAL, Manaper REAL, Mana1 REAL, Mana1per REAL, Energy REAL, Energyper REAL, Energy1 REAL, Energy1per REAL, Damage REAL, Damageper REAL, CritChance REAL, CritDamage REAL, Resist REAL, Resistper REAL, CD REAL, CDper REAL, AttackSpeed REAL, MP REAL, AP REAL, Ability REAL, Abilityper REAL, Armor REAL, Armorper REAL, Lifesteal REAL, Spellvamp REAL, Move REAL, Gold REAL, Exp REAL, Dead REAL);
-INSERT INTO runes VALUES (1, 'Seal of Armor', '+1.41 armor', 'Seal', 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1.41, 0, 0, 0, 0, 0, 0, 0);
+INSERT INTO runes VALUES (1, 'Seal of Health', '+1.08 health per level', 'Seal', 0, 1.08, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
 INSERT INTO runes VALUES (2, 'Mark of Attack Damage', '+0.95 attack damage', 'Mark', 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0.95, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
 INSERT INTO runes VALUES (3, 'Glyph of Ability Power', '+0.17 ability power per level', 'Glyph', 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0.17, 0, 0, 0, 0, 0, 0, 0, 0);
 INSERT INTO runes VALUES (4, 'Quintessence of Health', '+26 health', 'Quint', 26, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
@@ -29,7 +29,7 @@ INSERT INTO runes VALUES (5, 'Mark of Critical Chance', '+0.93% critical chance'
 INSERT INTO runes VALUES (6, 'Seal of Gold', '+0.25 gold per second', 'Seal', 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0.25, 0, 0);
 INSERT INTO runes VALUES (7, 'Glyph of Magic Resist', '+1.34 magic resist', 'Glyph', 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1.34, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
 INSERT INTO runes VALUES (8, 'Quintessence of Movement', '+1.5% movement speed', 'Quint', 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1.5, 0, 0, 0);
-INSERT INTO runes VALUES (9, 'Glyph of Cooldown', '+0.65% cooldown reduction', 'Glyph', 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0.65, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+INSERT INTO runes VALUES (9, 'Glyph of Cooldown', '+0.09% cooldown reduction per level', 'Glyph', 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0.09, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
 INSERT INTO runes VALUES (10, 'Quintessence of Ability Power', '+4.95 ability power', 'Quint', 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4.95, 0, 0, 0, 0, 0, 0, 0, 0, 0);
 CREATE TABLE masteries (_id INTEGER PRIMARY KEY, Name TEXT, Rank INTEGER, Opis TEXT);
 INSERT INTO masteries VALUES (1, 'Summoner Wrath', 1, 'Improves offensive summoner spells.');

@@ -9,7 +9,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class RunesTest extends AppTest {
 	// The grid lists runes by name: 2 Glyph of Magic Resist (id 7), 3 Mark of Attack Damage (id 2),
-	// 4 Mark of Critical Chance (id 5), 6 Quintessence of Health (id 4), 8 Seal of Armor (id 1).
+	// 4 Mark of Critical Chance (id 5), 6 Quintessence of Health (id 4), 8 Seal of Gold (id 6).
 
 	void pick(int position, int times) {
 		for (int i = 0; i < times; i++) tap(runes().gridView, position);
