@@ -59,11 +59,12 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		return getReadableDatabase().rawQuery("SELECT " + szukane + " FROM " + tabela + " ORDER BY Name", null);
 	}
 
-	/** _id of the rows that match the criteria, each of which starts with " AND ". */
+	/** _id of the rows that match the criteria; the first of them is the one asked for. */
 	public Cursor queryid(String kryteria, String tabela) {
-		return getReadableDatabase().rawQuery("SELECT _id FROM " + tabela + " WHERE 1=1" + kryteria, null);
+		return kursorkryt(kryteria, tabela);
 	}
 
+	/** _id of the rows that match the criteria, each of which starts with " AND ", by _id. */
 	public Cursor kursorkryt(String kryteria, String tabela) {
 		return getReadableDatabase().rawQuery("SELECT _id FROM " + tabela + " WHERE 1=1" + kryteria + " ORDER BY _id", null);
 	}
