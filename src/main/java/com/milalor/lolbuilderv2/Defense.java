@@ -352,11 +352,15 @@ public class Defense extends Activity {
 			masteriesbutton24.setBackgroundResource(R.drawable.mastery24);
 			masteriesbutton26.setBackgroundResource(R.drawable.mastery26);
 			// Buttons 25 and 27 are brightened only when their prerequisite rank is met; otherwise
-			// they keep whatever background they already had.
+			// they show their locked image.
 			if(app.masteries[21]==4)
 				masteriesbutton25.setBackgroundResource(R.drawable.mastery25);
+			else
+				masteriesbutton25.setBackgroundResource(R.drawable.mastery25b);
 			if(app.masteries[20]==2)
 				masteriesbutton27.setBackgroundResource(R.drawable.mastery27);
+			else
+				masteriesbutton27.setBackgroundResource(R.drawable.mastery27b);
 		} else {
 			masteriesbutton24.setBackgroundResource(R.drawable.mastery24b);
 			masteriesbutton25.setBackgroundResource(R.drawable.mastery25b);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 
 /**
  * Turns the category checkboxes into a SQL condition fragment stored in app.itemcategories. Each
@@ -64,10 +65,11 @@ public class ItemCategories extends Activity {
 		
 		// Final so the Set and Reset listeners below can read and clear this box.
 		final CheckBox checkboxability = (CheckBox)findViewById(R.id.checkboxability);
-		checkboxability.setOnClickListener(new View.OnClickListener() {
+		checkboxability.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onClick(View v) {
-				// The click has already toggled the box, so isChecked gives its new state.
+			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
+				// Called on a click, on Reset's setChecked and when a rebuilt screen, after a
+				// rotation say, restores the box, so the clause always follows the box.
 				if(((CheckBox)v).isChecked())
 					{
 						ability = " AND Ability>0";
@@ -80,9 +82,9 @@ public class ItemCategories extends Activity {
 		});
 		
 		final CheckBox checkboxarmor = (CheckBox)findViewById(R.id.checkboxarmor);
-		checkboxarmor.setOnClickListener(new View.OnClickListener() {
+		checkboxarmor.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onClick(View v) {
+			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
 				if(((CheckBox)v).isChecked())
 					{
 						armor = " AND Armor>0";
@@ -95,9 +97,9 @@ public class ItemCategories extends Activity {
 		});
 		
 		final CheckBox checkboxas = (CheckBox)findViewById(R.id.checkboxas);
-		checkboxas.setOnClickListener(new View.OnClickListener() {
+		checkboxas.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onClick(View v) {
+			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
 				if(((CheckBox)v).isChecked())
 					{
 						as = " AND AttackSpeed>0";
@@ -110,9 +112,9 @@ public class ItemCategories extends Activity {
 		});
 		
 		final CheckBox checkboxcd = (CheckBox)findViewById(R.id.checkboxcd);
-		checkboxcd.setOnClickListener(new View.OnClickListener() {
+		checkboxcd.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onClick(View v) {
+			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
 				if(((CheckBox)v).isChecked())
 					{
 						cd = " AND CD>0";
@@ -125,9 +127,9 @@ public class ItemCategories extends Activity {
 		});
 		
 		final CheckBox checkboxcrit = (CheckBox)findViewById(R.id.checkboxcrit);
-		checkboxcrit.setOnClickListener(new View.OnClickListener() {
+		checkboxcrit.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onClick(View v) {
+			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
 				if(((CheckBox)v).isChecked())
 					{
 						crit = " AND CritChance>0";
@@ -140,9 +142,9 @@ public class ItemCategories extends Activity {
 		});
 		
 		final CheckBox checkboxdmg = (CheckBox)findViewById(R.id.checkboxdmg);
-		checkboxdmg.setOnClickListener(new View.OnClickListener() {
+		checkboxdmg.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onClick(View v) {
+			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
 				if(((CheckBox)v).isChecked())
 					{
 						dmg = " AND Damage>0";
@@ -155,9 +157,9 @@ public class ItemCategories extends Activity {
 		});
 		
 		final CheckBox checkboxgold = (CheckBox)findViewById(R.id.checkboxgold);
-		checkboxgold.setOnClickListener(new View.OnClickListener() {
+		checkboxgold.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onClick(View v) {
+			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
 				if(((CheckBox)v).isChecked())
 					{
 						gold = " AND Gold>0";
@@ -170,9 +172,9 @@ public class ItemCategories extends Activity {
 		});
 		
 		final CheckBox checkboxhp = (CheckBox)findViewById(R.id.checkboxhp);
-		checkboxhp.setOnClickListener(new View.OnClickListener() {
+		checkboxhp.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onClick(View v) {
+			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
 				if(((CheckBox)v).isChecked())
 					{
 						hp = " AND Health>0";
@@ -185,9 +187,9 @@ public class ItemCategories extends Activity {
 		});
 		
 		final CheckBox checkboxhp1 = (CheckBox)findViewById(R.id.checkboxhp1);
-		checkboxhp1.setOnClickListener(new View.OnClickListener() {
+		checkboxhp1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onClick(View v) {
+			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
 				if(((CheckBox)v).isChecked())
 					{
 						hp1 = " AND Health1>0";
@@ -200,9 +202,9 @@ public class ItemCategories extends Activity {
 		});
 		
 		final CheckBox checkboxlifesteal = (CheckBox)findViewById(R.id.checkboxlifesteal);
-		checkboxlifesteal.setOnClickListener(new View.OnClickListener() {
+		checkboxlifesteal.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onClick(View v) {
+			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
 				if(((CheckBox)v).isChecked())
 					{
 						lifesteal = " AND Lifesteal>0";
@@ -215,9 +217,9 @@ public class ItemCategories extends Activity {
 		});
 		
 		final CheckBox checkboxresist = (CheckBox)findViewById(R.id.checkboxresist);
-		checkboxresist.setOnClickListener(new View.OnClickListener() {
+		checkboxresist.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onClick(View v) {
+			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
 				if(((CheckBox)v).isChecked())
 					{
 						resist = " AND Resist>0";
@@ -230,9 +232,9 @@ public class ItemCategories extends Activity {
 		});
 		
 		final CheckBox checkboxmana = (CheckBox)findViewById(R.id.checkboxmana);
-		checkboxmana.setOnClickListener(new View.OnClickListener() {
+		checkboxmana.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onClick(View v) {
+			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
 				if(((CheckBox)v).isChecked())
 					{
 						mana = " AND Mana>0";
@@ -245,9 +247,9 @@ public class ItemCategories extends Activity {
 		});
 		
 		final CheckBox checkboxmana1 = (CheckBox)findViewById(R.id.checkboxmana1);
-		checkboxmana1.setOnClickListener(new View.OnClickListener() {
+		checkboxmana1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onClick(View v) {
+			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
 				if(((CheckBox)v).isChecked())
 					{
 						mana1 = " AND Mana1>0";
@@ -260,9 +262,9 @@ public class ItemCategories extends Activity {
 		});
 		
 		final CheckBox checkboxmove = (CheckBox)findViewById(R.id.checkboxmove);
-		checkboxmove.setOnClickListener(new View.OnClickListener() {
+		checkboxmove.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onClick(View v) {
+			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
 				if(((CheckBox)v).isChecked())
 					{
 						// grouped so the OR does not escape the other AND filters
@@ -276,9 +278,9 @@ public class ItemCategories extends Activity {
 		});
 		
 		final CheckBox checkboxpenetration = (CheckBox)findViewById(R.id.checkboxpenetration);
-		checkboxpenetration.setOnClickListener(new View.OnClickListener() {
+		checkboxpenetration.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onClick(View v) {
+			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
 				if(((CheckBox)v).isChecked())
 					{
 						// Any of the four penetration columns counts. The parentheses keep the ORs
@@ -293,9 +295,9 @@ public class ItemCategories extends Activity {
 		});
 		
 		final CheckBox checkboxtenacity = (CheckBox)findViewById(R.id.checkboxtenacity);
-		checkboxtenacity.setOnClickListener(new View.OnClickListener() {
+		checkboxtenacity.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onClick(View v) {
+			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
 				if(((CheckBox)v).isChecked())
 					{
 						tenacity = " AND Tenacity>0";

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -87,9 +88,19 @@ public class LoadDialog extends ListActivity {
         File sdcard = Environment.getExternalStorageDirectory();
         // Get the text file
         File file = new File(sdcard, "/lolbuilder/" + o.getName());
-        try {
+        // Both readers are closed however the load ends.
+        try (BufferedReader check = new BufferedReader(new FileReader(file));
+             BufferedReader br = new BufferedReader(new FileReader(file))) {
+            // The whole file is checked before anything in app is overwritten, so a short or damaged
+            // one leaves the current build as it was. Line 2 and every line after the six item
+            // names hold numbers, decimal ones on lines 21 to 184.
+            for (int i = 0; i < 279; i++) {
+                String line = check.readLine();
+                if (i >= 20 && i <= 183) Double.parseDouble(line);
+                else if (i == 1 || i > 7) Integer.parseInt(line);
+                else if (line == null) throw new IOException(o.getName() + " is too short");
+            }
             // Read text from file
-            BufferedReader br = new BufferedReader(new FileReader(file));
             app.champion_name =br.readLine();
             if(!app.champion_name.equals("null")){
             	if(app.champion_name.equals("Kog Maw") || app.champion_name.equals("Kog'Maw")){
@@ -406,13 +417,14 @@ public class LoadDialog extends ListActivity {
         	
         	
             Toast.makeText(this,"Successfully loaded " + o.getName(), Toast.LENGTH_SHORT).show();
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("result","1");
+            setResult(RESULT_OK,returnIntent);
         }
         catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this,"Error while loading " + o.getName(), Toast.LENGTH_SHORT).show();
         }
-        Intent returnIntent = new Intent();
-        returnIntent.putExtra("result","1");
-        setResult(RESULT_OK,returnIntent);
         finish();
     }
 }

@@ -22,7 +22,9 @@ public class MainActivity extends FragmentActivity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// The tabs are not restored from a saved state, after a rotation say: the pager shows the
+		// ones made below, which are those that the tabs refresh through app.fragments.
+		super.onCreate(null);
 		setContentView(R.layout.main);
 		app = (Variables) getApplicationContext();
 		// Every tab reads the database when it first refreshes.

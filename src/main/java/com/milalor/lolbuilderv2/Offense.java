@@ -416,10 +416,12 @@ public class Offense extends Activity {
 			masteriesbutton8.setBackgroundResource(R.drawable.mastery8);
 			masteriesbutton11.setBackgroundResource(R.drawable.mastery11);
 
-			// Slots 9 and 10 get their unlocked image only when their prerequisite is at rank 4.
-			// Otherwise their current image is left as it was.
+			// Slots 9 and 10 get their unlocked image only when their prerequisite is at rank 4,
+			// as their click handlers ask. Otherwise they show the locked one.
 			if (app.masteries[4] == 4)	masteriesbutton9.setBackgroundResource(R.drawable.mastery9);
+			else masteriesbutton9.setBackgroundResource(R.drawable.mastery9b);
 			if (app.masteries[5] == 4)	masteriesbutton10.setBackgroundResource(R.drawable.mastery10);
+			else masteriesbutton10.setBackgroundResource(R.drawable.mastery10b);
 		}
 		else
 		{
@@ -437,6 +439,7 @@ public class Offense extends Activity {
 		if (app.masteriesOffense > 11)
 		{
 			if (app.masteries[7] == 4)	masteriesbutton12.setBackgroundResource(R.drawable.mastery12);
+			else masteriesbutton12.setBackgroundResource(R.drawable.mastery12b);
 			masteriesbutton13.setBackgroundResource(R.drawable.mastery13);
 			
 			masteriesbutton14.setBackgroundResource(R.drawable.mastery14);

@@ -728,14 +728,17 @@ public class RuneDialog extends Activity {
 			}
 		});
         
-        // Flags all nine slots and subtracts every non-empty slot of the current type from the
-        // local totals. Nothing shared changes until set is pressed.
+        // Flags all nine slots and subtracts every non-empty slot of the current type that was not
+        // flagged yet from the local totals. Nothing shared changes until set is pressed.
         runedialogreset.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				int i = 999;
 				for(int j = 0; j < 9; j++){
+					// A slot already flagged, by its cancel or an earlier reset, was taken off the
+					// local totals then.
+					if(reset[j] == 1) continue;
 					// Empty slots are flagged too. The set handler passes over them through its
 					// 999 checks.
 					reset[j] = 1;

@@ -64,11 +64,9 @@ public class SaveDialog extends Activity  {
               // when the old file could not be deleted.
               if (!file.exists())
   	          {
-	          	  try{
-	          		  
-	          		  // Opens the same path that `file` points to. FileWriter creates the file, or
-	          		  // truncates it if it exists.
-	          		  BufferedWriter br = new BufferedWriter(new FileWriter(sdcard + "/lolbuilder/" + name + ".lolbuilder"));
+	          	  // Opens the same path that `file` points to. FileWriter creates the file, or
+	          	  // truncates it if it exists. The writer is closed however the save ends.
+	          	  try (BufferedWriter br = new BufferedWriter(new FileWriter(sdcard + "/lolbuilder/" + name + ".lolbuilder"))) {
 	
 	          		  // Line order is the whole file format. No line carries a label, so each
 	          		  // value is known only by its position, and adding, removing or reordering a
@@ -669,7 +667,11 @@ public class SaveDialog extends Activity  {
 	          		  Toast.makeText(getApplicationContext(), "Successfully saved!", Toast.LENGTH_SHORT).show();
 	          		  finish();
 	          		  
-	          	  } catch (IOException e) { Toast.makeText(getApplicationContext(), "Error while saving", Toast.LENGTH_SHORT).show(); }
+	          	  } catch (IOException e) {
+	          		  // A half-written file would not load, so it is removed.
+	          		  file.delete();
+	          		  Toast.makeText(getApplicationContext(), "Error while saving", Toast.LENGTH_SHORT).show();
+	          	  }
   	          }
               else { Toast.makeText(getApplicationContext(), "Filename exists", Toast.LENGTH_SHORT).show(); }
           }

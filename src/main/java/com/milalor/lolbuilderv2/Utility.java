@@ -303,10 +303,11 @@ public class Utility extends Activity {
 			masteriesbutton38.setBackgroundResource(R.drawable.mastery38);
 			masteriesbutton40.setBackgroundResource(R.drawable.mastery40);
 			// Button 39 needs the full 3 ranks at index 35, which is button 36. If that is not
-			// met, its background is left as earlier set, normally the greyed image from when the
-			// row was locked.
+			// met, it shows its greyed image.
 			if (app.masteries[35] == 3)
 				masteriesbutton39.setBackgroundResource(R.drawable.mastery39);
+			else
+				masteriesbutton39.setBackgroundResource(R.drawable.mastery39b);
 		} else {
 			masteriesbutton38.setBackgroundResource(R.drawable.mastery38b);
 			masteriesbutton39.setBackgroundResource(R.drawable.mastery39b);
@@ -337,9 +338,10 @@ public class Utility extends Activity {
 		if (app.masteriesUtility > 11) {
 			masteriesbutton45.setBackgroundResource(R.drawable.mastery45);
 			masteriesbutton46.setBackgroundResource(R.drawable.mastery46);
-			// Button 44 needs 4 ranks at index 40, which is button 41. If that is not met, its
-			// background is left as previously set.
+			// Button 44 needs 4 ranks at index 40, which is button 41. If that is not met, it
+			// shows its greyed image.
 			if (app.masteries[40] == 4) masteriesbutton44.setBackgroundResource(R.drawable.mastery44);
+			else masteriesbutton44.setBackgroundResource(R.drawable.mastery44b);
 		} else {
 			masteriesbutton44.setBackgroundResource(R.drawable.mastery44b);
 			masteriesbutton45.setBackgroundResource(R.drawable.mastery45b);

@@ -441,6 +441,7 @@ public class Variables extends Application
 			ikony = new int[] {ar.getResourceId((champion_id-1)*5, 0), ar.getResourceId(((champion_id-1)*5)+1, 0), ar.getResourceId(((champion_id-1)*5)+2, 0), ar.getResourceId(((champion_id-1)*5)+3, 0), ar.getResourceId(((champion_id-1)*5)+4, 0)};						
 		}
 		else ikony = new int[0];		
+		ar.recycle();
 				
 		return ikony;
 	}
@@ -748,11 +749,12 @@ public class Variables extends Application
 		int k = s.indexOf("}", 0) + 1;
 				
 		// j and k are indices in s, which still contains the braces. Subtracting i, which grows by
-		// two per pair, shifts them into st. The loop stops at the first missing brace, and a '{'
-		// at index 0 ends it because j must be positive.
+		// two per pair, shifts them into st, so each span covers just the text between its braces.
+		// The loop stops at the first missing brace, and a '{' at index 0 ends it because j must
+		// be positive.
 		while(j>0 && k>0)
         {
-			localSpannable.setSpan(new ForegroundColorSpan(Color.rgb(255,204,0)), j-i+1, k-i ,0);			
+			localSpannable.setSpan(new ForegroundColorSpan(Color.rgb(255,204,0)), j-i+2, k-i ,0);			
 			i=i+2;
 			j = s.indexOf("{", j+1);
 			k = s.indexOf("}", k)+1;			

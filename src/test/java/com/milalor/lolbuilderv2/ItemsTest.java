@@ -1,10 +1,13 @@
 package com.milalor.lolbuilderv2;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.CheckBox;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class ItemsTest extends AppTest {
 	// The grid lists items by name: 0 Abyssal Scepter (id 1, 2650, unique), 10 Cloth Armor (id 11, 300),
@@ -110,5 +113,25 @@ public class ItemsTest extends AppTest {
 		cats.itemcatreturn.performClick();
 		back();
 		assertEquals(14, items().gridView.getCount());
+	}
+
+	/** The filter follows the boxes shown: after a rotation rebuilds the screen, and after Reset. */
+	@Test
+	public void theFilterFollowsTheBoxesShown() {
+		items().itemssortby.performClick();
+		ActivityController<ItemCategories> screen = Robolectric.buildActivity(ItemCategories.class,
+				shadowOf(main.get()).getNextStartedActivity()).setup();
+		((CheckBox) screen.get().findViewById(R.id.checkboxarmor)).performClick();
+		screen.recreate();
+		assertTrue(((CheckBox) screen.get().findViewById(R.id.checkboxarmor)).isChecked());
+		screen.get().itemcatset.performClick();
+		assertEquals(" AND Armor>0", app.itemcategories);
+
+		ItemCategories cats = categories();
+		((CheckBox) cats.findViewById(R.id.checkboxarmor)).performClick();
+		cats.itemcatreset.performClick();
+		((CheckBox) cats.findViewById(R.id.checkboxcrit)).performClick();
+		cats.itemcatset.performClick();
+		assertEquals(" AND CritChance>0", app.itemcategories);
 	}
 }

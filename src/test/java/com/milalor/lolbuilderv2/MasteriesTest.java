@@ -173,6 +173,12 @@ public class MasteriesTest extends AppTest {
 		app.masteries[7] = 4;
 		controller.pause().resume();
 		assertEquals(R.drawable.mastery12, drawable(offense.masteriesbutton12));
+		app.masteries[4] = 4;
+		controller.pause().resume();
+		assertEquals(R.drawable.mastery9, drawable(offense.masteriesbutton9));
+		app.masteries[4] = 3; // lowered in the dialog: slot 9 locks again
+		controller.pause().resume();
+		assertEquals(R.drawable.mastery9b, drawable(offense.masteriesbutton9));
 
 		Defense defense = Robolectric.buildActivity(Defense.class).setup().get();
 		assertEquals(R.drawable.mastery18, drawable(defense.masteriesbutton18));

@@ -3,6 +3,7 @@ package com.milalor.lolbuilderv2;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -99,6 +100,26 @@ public class SaveLoadTest extends AppTest {
 		load(list, 0);
 		assertEquals(Variables.Actions.ALL, app.action);
 		assertArrayEquals(new int[] {4, 6, 1, 13, 999, 999}, app.itemid);
+		assertEquals(before, shown());
+	}
+
+	@Test
+	public void aShortFileLeavesTheBuildAsItWas() throws Exception {
+		build();
+		save("kog");
+		File file = new File(folder(), "kog.lolbuilder");
+		Files.write(file.toPath(), Files.readAllLines(file.toPath()).subList(0, 275));
+		stats().btnchar.performClick();
+		tap(opened(CharList.class).getListView(), 0);
+		back();
+		String before = shown();
+
+		LoadDialog list = loadList();
+		tap(list.getListView(), 0);
+		assertEquals("Error while loading kog.lolbuilder", ShadowToast.getTextOfLatestToast());
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(list).getResultCode());
+		assertEquals("Akali", app.champion_name);
+		back();
 		assertEquals(before, shown());
 	}
 

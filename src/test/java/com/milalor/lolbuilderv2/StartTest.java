@@ -52,6 +52,16 @@ public class StartTest extends AppTest {
 		}
 	}
 
+	/** A rotation rebuilds the launcher: its tabs still pick, count and refresh each other. */
+	@Test
+	public void tabsWorkAfterARotation() {
+		main.recreate();
+		tap(runes().gridView, 3);
+		assertEquals("1x", text(runes().markcounter));
+		tap(items().gridView, 12);
+		assertEquals("475", text(stats().statscost));
+	}
+
 	/** The database is built on the first start only; a second start reuses it. */
 	@Test
 	public void secondStartKeepsTheDatabase() {
