@@ -328,7 +328,7 @@ public class Variables extends Application
 	{	
 		Cursor c = db.kursorkryt(kryteria, tabela);
 		int i = 0;
-		int[] s = new int[(int) c.getCount()];						
+		int[] s = new int[c.getCount()];						
 		
 		if (c.moveToFirst())
 		{
@@ -448,14 +448,12 @@ public class Variables extends Application
 
 	int[] itemIdsByCategories()
 	{
-		int[] ids = querykryt("items", itemcategories);		
-		return ids;
+		return querykryt("items", itemcategories);
 	}
 	
 	int[] runesIdsByCategories()
 	{
-		int[] ids = querykryt("runes", runecategories);		
-		return ids;
+		return querykryt("runes", runecategories);
 	}
 	
 	String[] nameitems(int[] lista)
@@ -472,18 +470,17 @@ public class Variables extends Application
 	
 	/**
 	 * The parameter only sets the count. The names come from re-running the category query, so the
-	 * i-th name matches the i-th icon of ikony2item. ids must have at least ikonyitem2.length
+	 * i-th name matches the i-th icon of ikony2item. ids must have at least ikony2item.length
 	 * entries.
 	 */
-	String[] name2items(int[] ikonyitem2)
+	String[] name2items(int[] ikony2item)
 	{		
 		int[] ids = querykryt("items", itemcategories);
-		String[] s = new String[ikonyitem2.length];	
+		String[] s = new String[ikony2item.length];	
 		
-		for(int i=0; i<ikonyitem2.length; i++)
+		for(int i=0; i<ikony2item.length; i++)
 		{
-			int b = ids[i]; 
-			s[i] = querystring("Name", b, "items");
+			s[i] = querystring("Name", ids[i], "items");
 		}			
 		
 		return s;
@@ -497,8 +494,7 @@ public class Variables extends Application
 		
 		for(int i=0; i<ikony2run.length; i++)
 		{
-			int b = ids[i]; 
-			s[i] = querystring("Name", b, "runes");
+			s[i] = querystring("Name", ids[i], "runes");
 		}			
 		
 		return s;
@@ -524,8 +520,7 @@ public class Variables extends Application
 		
 		for(int i=0; i<ikony2item.length; i++)
 		{
-			int b = ids[i]; 
-			s[i] = querystring("Opis", b, "items");
+			s[i] = querystring("Opis", ids[i], "items");
 		}			
 		
 		return s;
@@ -539,8 +534,7 @@ public class Variables extends Application
 		
 		for(int i=0; i<ikony2run.length; i++)
 		{
-			int b = ids[i]; 
-			s[i] = querystring("Opis", b, "runes");
+			s[i] = querystring("Opis", ids[i], "runes");
 		}			
 		
 		return s;
@@ -655,7 +649,7 @@ public class Variables extends Application
 		String s1;
 		String s2;
 		String s3;
-		double substandard;		
+		double ratio;		
 		
 		view.setText("");	
 		String s = opis;  
@@ -669,8 +663,8 @@ public class Variables extends Application
 			// damage loop cuts its 24-character marker plus six. The health and mana loops cut
 			// only the marker.
 			s3 = s.substring(zap+24, s.length());	
-			substandard = Double.parseDouble(s2);
-			s2 = Integer.toString((int) (substandard * bonusability));			
+			ratio = Double.parseDouble(s2);
+			s2 = Integer.toString((int) (ratio * bonusability));			
 			s =(s1+s2+s3);
 			// The phrase just handled has been removed from s, so searching from zap+1 cannot find
 			// it again. The loop ends when none is left.
@@ -682,8 +676,8 @@ public class Variables extends Application
 			s1 = s.substring(0, zap-4);
 			s2 = s.substring(zap-4, zap);
 			s3 = s.substring(zap+24, s.length());	
-			substandard = Double.parseDouble(s2);
-			s2 = Integer.toString((int) (substandard * bonusdmg));			
+			ratio = Double.parseDouble(s2);
+			s2 = Integer.toString((int) (ratio * bonusdmg));			
 			s =(s1+s2+s3);
 			zap = s.indexOf(" per attack damage", zap+1);
 		}
@@ -693,11 +687,11 @@ public class Variables extends Application
 			s1 = s.substring(0, zap-4);
 			s2 = s.substring(zap-4, zap);
 			s3 = s.substring(zap+30, s.length());	
-			substandard = Double.parseDouble(s2);
+			ratio = Double.parseDouble(s2);
 			// Bonus attack damage is the total minus the base, so it depends on obliczenia having
 			// set both values. The bonus health loop below works the same way with bonushp and
 			// basehp.
-			s2 = Integer.toString((int) (substandard * (bonusdmg - basedmg)));			
+			s2 = Integer.toString((int) (ratio * (bonusdmg - basedmg)));			
 			s =(s1+s2+s3);
 			zap = s.indexOf(" per bonus attack damage", zap+1);
 		}
@@ -707,8 +701,8 @@ public class Variables extends Application
 			s1 = s.substring(0, zap-4);
 			s2 = s.substring(zap-4, zap);
 			s3 = s.substring(zap+17, s.length());	
-			substandard = Double.parseDouble(s2);
-			s2 = Integer.toString((int) (substandard * bonushp));			
+			ratio = Double.parseDouble(s2);
+			s2 = Integer.toString((int) (ratio * bonushp));			
 			s =(s1+s2+s3);
 			zap = s.indexOf(" per health point", zap+1);
 		}
@@ -718,8 +712,8 @@ public class Variables extends Application
 			s1 = s.substring(0, zap-4);
 			s2 = s.substring(zap-4, zap);
 			s3 = s.substring(zap+23, s.length());	
-			substandard = Double.parseDouble(s2);
-			s2 = Integer.toString((int) (substandard * (bonushp - basehp)));			
+			ratio = Double.parseDouble(s2);
+			s2 = Integer.toString((int) (ratio * (bonushp - basehp)));			
 			s =(s1+s2+s3);
 			zap = s.indexOf(" per bonus health point", zap+1);
 		}		
@@ -729,8 +723,8 @@ public class Variables extends Application
 			s1 = s.substring(0, zap-4);
 			s2 = s.substring(zap-4, zap);
 			s3 = s.substring(zap+15, s.length());	
-			substandard = Double.parseDouble(s2);
-			s2 = Integer.toString((int) (substandard * bonusmana));			
+			ratio = Double.parseDouble(s2);
+			s2 = Integer.toString((int) (ratio * bonusmana));			
 			s =(s1+s2+s3);
 			zap = s.indexOf(" per mana point", zap+1);
 		}			
@@ -742,7 +736,7 @@ public class Variables extends Application
 		// append switches the TextView buffer to an editable one, which is why the cast to
 		// Spannable on the next line holds. The setText("") above clears earlier text first.
 		view.append(st);	 			
-		Spannable localSpannable = (Spannable)view.getText();
+		Spannable spannable = (Spannable)view.getText();
 		
 		int i = 2;				
 		int j = s.indexOf("{", 0);
@@ -754,11 +748,11 @@ public class Variables extends Application
 		// be positive.
 		while(j>0 && k>0)
         {
-			localSpannable.setSpan(new ForegroundColorSpan(Color.rgb(255,204,0)), j-i+2, k-i ,0);			
+			spannable.setSpan(new ForegroundColorSpan(Color.rgb(255,204,0)), j-i+2, k-i ,0);			
 			i=i+2;
 			j = s.indexOf("{", j+1);
 			k = s.indexOf("}", k)+1;			
-        };		
+        }		
 		
 		int m = st.indexOf("(", 0);
 		int n = st.indexOf(")", 0);
@@ -768,12 +762,12 @@ public class Variables extends Application
 		// 0.
 		while(m>0 && n>0 && n>m)
         {
-			localSpannable.setSpan(new ForegroundColorSpan(Color.parseColor("#ffcc00")), m, n+1 ,0);
+			spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#ffcc00")), m, n+1 ,0);
 			m = st.indexOf("(", m+1);
 			n = st.indexOf(")", n+1);			
-        };		
+        }		
 		
-		return localSpannable;		
+		return spannable;		
 	}
 	
 	/**
