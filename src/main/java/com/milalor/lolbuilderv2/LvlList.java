@@ -28,11 +28,9 @@ public class LvlList extends ListActivity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				Variables app = (Variables) getApplicationContext();
-				int level = app.level;
 				// The row's text is parsed as the level, so every entry in R.array.lvls must be an
 				// integer string. The cast assumes lvl_list_item is a plain TextView.
-				level = Integer.parseInt(((TextView) view).getText().toString());
-				app.level = level;
+				app.level = Integer.parseInt(((TextView) view).getText().toString());
 				// Sets the pending action for the screen that resumes next.
 				app.action = Variables.Actions.CHANGE_CHAMPION;
 				finish();
