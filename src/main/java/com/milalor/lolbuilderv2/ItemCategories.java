@@ -70,7 +70,7 @@ public class ItemCategories extends Activity {
 			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
 				// Called on a click, on Reset's setChecked and when a rebuilt screen, after a
 				// rotation say, restores the box, so the clause always follows the box.
-				if(((CheckBox)v).isChecked())
+				if(isChecked)
 					{
 						ability = " AND Ability>0";
 					}
@@ -85,7 +85,7 @@ public class ItemCategories extends Activity {
 		checkboxarmor.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
-				if(((CheckBox)v).isChecked())
+				if(isChecked)
 					{
 						armor = " AND Armor>0";
 					}
@@ -100,7 +100,7 @@ public class ItemCategories extends Activity {
 		checkboxas.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
-				if(((CheckBox)v).isChecked())
+				if(isChecked)
 					{
 						as = " AND AttackSpeed>0";
 					}
@@ -115,7 +115,7 @@ public class ItemCategories extends Activity {
 		checkboxcd.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
-				if(((CheckBox)v).isChecked())
+				if(isChecked)
 					{
 						cd = " AND CD>0";
 					}
@@ -130,7 +130,7 @@ public class ItemCategories extends Activity {
 		checkboxcrit.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
-				if(((CheckBox)v).isChecked())
+				if(isChecked)
 					{
 						crit = " AND CritChance>0";
 					}
@@ -145,7 +145,7 @@ public class ItemCategories extends Activity {
 		checkboxdmg.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
-				if(((CheckBox)v).isChecked())
+				if(isChecked)
 					{
 						dmg = " AND Damage>0";
 					}
@@ -160,7 +160,7 @@ public class ItemCategories extends Activity {
 		checkboxgold.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
-				if(((CheckBox)v).isChecked())
+				if(isChecked)
 					{
 						gold = " AND Gold>0";
 					}
@@ -175,7 +175,7 @@ public class ItemCategories extends Activity {
 		checkboxhp.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
-				if(((CheckBox)v).isChecked())
+				if(isChecked)
 					{
 						hp = " AND Health>0";
 					}
@@ -190,7 +190,7 @@ public class ItemCategories extends Activity {
 		checkboxhp1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
-				if(((CheckBox)v).isChecked())
+				if(isChecked)
 					{
 						hp1 = " AND Health1>0";
 					}
@@ -205,7 +205,7 @@ public class ItemCategories extends Activity {
 		checkboxlifesteal.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
-				if(((CheckBox)v).isChecked())
+				if(isChecked)
 					{
 						lifesteal = " AND Lifesteal>0";
 					}
@@ -220,7 +220,7 @@ public class ItemCategories extends Activity {
 		checkboxresist.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
-				if(((CheckBox)v).isChecked())
+				if(isChecked)
 					{
 						resist = " AND Resist>0";
 					}
@@ -235,7 +235,7 @@ public class ItemCategories extends Activity {
 		checkboxmana.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
-				if(((CheckBox)v).isChecked())
+				if(isChecked)
 					{
 						mana = " AND Mana>0";
 					}
@@ -250,7 +250,7 @@ public class ItemCategories extends Activity {
 		checkboxmana1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
-				if(((CheckBox)v).isChecked())
+				if(isChecked)
 					{
 						mana1 = " AND Mana1>0";
 					}
@@ -265,7 +265,7 @@ public class ItemCategories extends Activity {
 		checkboxmove.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
-				if(((CheckBox)v).isChecked())
+				if(isChecked)
 					{
 						// grouped so the OR does not escape the other AND filters
 						move = " AND (Move>0 OR Moveper>0)";
@@ -281,7 +281,7 @@ public class ItemCategories extends Activity {
 		checkboxpenetration.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
-				if(((CheckBox)v).isChecked())
+				if(isChecked)
 					{
 						// Any of the four penetration columns counts. The parentheses keep the ORs
 						// inside this one clause, as with movement.
@@ -298,7 +298,7 @@ public class ItemCategories extends Activity {
 		checkboxtenacity.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton v, boolean isChecked) {
-				if(((CheckBox)v).isChecked())
+				if(isChecked)
 					{
 						tenacity = " AND Tenacity>0";
 					}

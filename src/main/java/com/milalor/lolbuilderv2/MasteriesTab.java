@@ -311,9 +311,9 @@ public class MasteriesTab extends RefreshFragment {
 		text57 = (TextView)view.findViewById(R.id.masteriestext57);
 		
 		
-		((LinearLayout)view.findViewById(R.id.offensetree)).setVisibility(View.VISIBLE);
-		((LinearLayout)view.findViewById(R.id.defensetree)).setVisibility(View.GONE);
-		((LinearLayout)view.findViewById(R.id.utilitytree)).setVisibility(View.GONE);
+		view.findViewById(R.id.offensetree).setVisibility(View.VISIBLE);
+		view.findViewById(R.id.defensetree).setVisibility(View.GONE);
+		view.findViewById(R.id.utilitytree).setVisibility(View.GONE);
 		
 		// Exactly one of the three tree layouts is visible at a time; offense is shown when the
 		// view is created. GONE rather than INVISIBLE means the hidden trees take no layout space.
@@ -321,27 +321,27 @@ public class MasteriesTab extends RefreshFragment {
 			
 			public void onClick(View v) {			
 
-				((LinearLayout)view.findViewById(R.id.offensetree)).setVisibility(View.VISIBLE);
-				((LinearLayout)view.findViewById(R.id.defensetree)).setVisibility(View.GONE);
-				((LinearLayout)view.findViewById(R.id.utilitytree)).setVisibility(View.GONE);
+				view.findViewById(R.id.offensetree).setVisibility(View.VISIBLE);
+				view.findViewById(R.id.defensetree).setVisibility(View.GONE);
+				view.findViewById(R.id.utilitytree).setVisibility(View.GONE);
 			}
 		});
 		buttonDefense.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View v) {			
 
-				((LinearLayout)view.findViewById(R.id.offensetree)).setVisibility(View.GONE);
-				((LinearLayout)view.findViewById(R.id.defensetree)).setVisibility(View.VISIBLE);
-				((LinearLayout)view.findViewById(R.id.utilitytree)).setVisibility(View.GONE);
+				view.findViewById(R.id.offensetree).setVisibility(View.GONE);
+				view.findViewById(R.id.defensetree).setVisibility(View.VISIBLE);
+				view.findViewById(R.id.utilitytree).setVisibility(View.GONE);
 			}
 		});
 		buttonUtility.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View v) {			
 
-				((LinearLayout)view.findViewById(R.id.offensetree)).setVisibility(View.GONE);
-				((LinearLayout)view.findViewById(R.id.defensetree)).setVisibility(View.GONE);
-				((LinearLayout)view.findViewById(R.id.utilitytree)).setVisibility(View.VISIBLE);
+				view.findViewById(R.id.offensetree).setVisibility(View.GONE);
+				view.findViewById(R.id.defensetree).setVisibility(View.GONE);
+				view.findViewById(R.id.utilitytree).setVisibility(View.VISIBLE);
 			}
 		});
 		// All three clear buttons do the same thing and wipe all three trees, not only the tree
