@@ -81,7 +81,7 @@ public class RunesTab extends RefreshFragment{
 	    	if (convertView == null) {
 	    		v = getActivity().getLayoutInflater().inflate(R.layout.block_item, null);
 	        } else {
-	            v = (View) convertView;
+	            v = convertView;
 	        }
 	    	TextView tv = (TextView) v.findViewById(R.id.block_item_text);
 	   		// For the same position, text, description and icon all come from one list, either the
@@ -154,10 +154,10 @@ public class RunesTab extends RefreshFragment{
 				// The rune's Type column picks its slot array. A Type other than the four names
 				// below changes no totals, but the counters are still redrawn and Refresh still
 				// runs.
-				String name = app.querystring("Type", pos, "runes");
+				String type = app.querystring("Type", pos, "runes");
 				// Marks, seals and glyphs hold at most 9 runes each, and quints at most 3. A click
 				// on a full type is ignored without any message.
-				if(name.equals("Mark")&&app.markcount<9){
+				if(type.equals("Mark")&&app.markcount<9){
     				// The slot is written at the current count before the increment, so slots fill
     				// from index 0 with no gaps. The buttons rely on this when they test only
     				// index 0 against 999.
@@ -195,7 +195,7 @@ public class RunesTab extends RefreshFragment{
 					app.runemove = app.runemove + app.querydouble("Move", pos, "runes");
 					app.runegold1 = app.runegold1 + app.querydouble("Gold", pos, "runes");
 				}
-				if(name.equals("Seal")&&app.sealcount<9){
+				if(type.equals("Seal")&&app.sealcount<9){
     				app.runeseal[app.sealcount] = pos;
     				app.sealcount++;
     				// This block repeats the Mark block stat by stat. A new rune stat must be
@@ -230,7 +230,7 @@ public class RunesTab extends RefreshFragment{
 					app.runemove = app.runemove + app.querydouble("Move", pos, "runes");
 					app.runegold1 = app.runegold1 + app.querydouble("Gold", pos, "runes");
 				}
-				if(name.equals("Glyph")&&app.glyphcount<9){
+				if(type.equals("Glyph")&&app.glyphcount<9){
     				app.runeglyph[app.glyphcount] = pos;
     				app.glyphcount++;
     				app.runehp = app.runehp + app.querydouble("Health", pos, "runes");
@@ -265,7 +265,7 @@ public class RunesTab extends RefreshFragment{
 				// Quints stop at 3 because runequint has only 3 slots in use, as the remove-all
 				// loop shows. With a higher limit, the write below could pass the end of the
 				// array.
-				if(name.equals("Quint")&&app.quintcount<3){
+				if(type.equals("Quint")&&app.quintcount<3){
     				app.runequint[app.quintcount] = pos;
     				app.quintcount++;
     				app.runehp = app.runehp + app.querydouble("Health", pos, "runes");
@@ -493,7 +493,7 @@ public class RunesTab extends RefreshFragment{
 	 super.onResume();
 	 Variables.log("RunesTab.OnResume");
 	 // Refresh runs on every resume with the current app.action. After a sort order is picked in
-	 // RuneCategories, for example, the grid is rebuilds only if that action is not in the skip
+	 // RuneCategories, for example, the grid is rebuilt only if that action is not in the skip
 	 // list.
 	 Refresh();
 	}
