@@ -790,50 +790,50 @@ public class RuneDialog extends Activity {
 				// All nine rows are hidden the same way a single cancel hides one.
 				LayoutParams params = new LayoutParams(0, 0);
 				
-				runedialogimage1.setLayoutParams(params);; 
-				runedialogname1.setLayoutParams(params);;
-				runedialogdesc1.setLayoutParams(params);;
-				runedialogcancel1.setLayoutParams(params);; 
+				runedialogimage1.setLayoutParams(params);
+				runedialogname1.setLayoutParams(params);
+				runedialogdesc1.setLayoutParams(params);
+				runedialogcancel1.setLayoutParams(params);
 				
-				runedialogimage2.setLayoutParams(params);;
-				runedialogname2.setLayoutParams(params);;
-				runedialogdesc2.setLayoutParams(params);;
-				runedialogcancel2.setLayoutParams(params);; 
+				runedialogimage2.setLayoutParams(params);
+				runedialogname2.setLayoutParams(params);
+				runedialogdesc2.setLayoutParams(params);
+				runedialogcancel2.setLayoutParams(params);
 				
-				runedialogimage3.setLayoutParams(params);;
-				runedialogname3.setLayoutParams(params);;
-				runedialogdesc3.setLayoutParams(params);;
-				runedialogcancel3.setLayoutParams(params);; 
+				runedialogimage3.setLayoutParams(params);
+				runedialogname3.setLayoutParams(params);
+				runedialogdesc3.setLayoutParams(params);
+				runedialogcancel3.setLayoutParams(params);
 				
-				runedialogimage4.setLayoutParams(params);;
-				runedialogname4.setLayoutParams(params);;
-				runedialogdesc4.setLayoutParams(params);;
-				runedialogcancel4.setLayoutParams(params);; 
+				runedialogimage4.setLayoutParams(params);
+				runedialogname4.setLayoutParams(params);
+				runedialogdesc4.setLayoutParams(params);
+				runedialogcancel4.setLayoutParams(params);
 
-				runedialogimage5.setLayoutParams(params);;
-				runedialogname5.setLayoutParams(params);;
-				runedialogdesc5.setLayoutParams(params);;
-				runedialogcancel5.setLayoutParams(params);; 
+				runedialogimage5.setLayoutParams(params);
+				runedialogname5.setLayoutParams(params);
+				runedialogdesc5.setLayoutParams(params);
+				runedialogcancel5.setLayoutParams(params);
 				
-				runedialogimage6.setLayoutParams(params);;
-				runedialogname6.setLayoutParams(params);;
-				runedialogdesc6.setLayoutParams(params);;
-				runedialogcancel6.setLayoutParams(params);; 
+				runedialogimage6.setLayoutParams(params);
+				runedialogname6.setLayoutParams(params);
+				runedialogdesc6.setLayoutParams(params);
+				runedialogcancel6.setLayoutParams(params);
 				
-				runedialogimage7.setLayoutParams(params);;
-				runedialogname7.setLayoutParams(params);;
-				runedialogdesc7.setLayoutParams(params);;
-				runedialogcancel7.setLayoutParams(params);; 
+				runedialogimage7.setLayoutParams(params);
+				runedialogname7.setLayoutParams(params);
+				runedialogdesc7.setLayoutParams(params);
+				runedialogcancel7.setLayoutParams(params);
 				
-				runedialogimage8.setLayoutParams(params);;
-				runedialogname8.setLayoutParams(params);;
-				runedialogdesc8.setLayoutParams(params);;
-				runedialogcancel8.setLayoutParams(params);; 
+				runedialogimage8.setLayoutParams(params);
+				runedialogname8.setLayoutParams(params);
+				runedialogdesc8.setLayoutParams(params);
+				runedialogcancel8.setLayoutParams(params);
 				
-				runedialogimage9.setLayoutParams(params);;
-				runedialogname9.setLayoutParams(params);;
-				runedialogdesc9.setLayoutParams(params);;
-				runedialogcancel9.setLayoutParams(params);;
+				runedialogimage9.setLayoutParams(params);
+				runedialogname9.setLayoutParams(params);
+				runedialogdesc9.setLayoutParams(params);
+				runedialogcancel9.setLayoutParams(params);
 				
 				// The summary now shows what remains in the local totals.
 				obliczenia();
@@ -857,12 +857,12 @@ public class RuneDialog extends Activity {
         	// rows 2 to 9 are hidden when their slot holds 999. The image background shows the
         	// rune type.
         	case 1: 
-        			runedialogimage1.setBackgroundResource(R.drawable.runered);; 
+        			runedialogimage1.setBackgroundResource(R.drawable.runered);
         			runedialogname1.setText(app.querystring("Name", app.runemark[0], "runes"));
         			runedialogdesc1.setText(app.querystring("Opis", app.runemark[0], "runes"));
         			
         			if(app.runemark[1] != 999){
-            			runedialogimage2.setBackgroundResource(R.drawable.runered);; 
+            			runedialogimage2.setBackgroundResource(R.drawable.runered);
             			runedialogname2.setText(app.querystring("Name", app.runemark[1], "runes"));
             			runedialogdesc2.setText(app.querystring("Opis", app.runemark[1], "runes"));
         			}
@@ -875,7 +875,7 @@ public class RuneDialog extends Activity {
         				runedialogcancel2.setLayoutParams(params);
         			}
         			if(app.runemark[2] != 999){
-            			runedialogimage3.setBackgroundResource(R.drawable.runered);; 
+            			runedialogimage3.setBackgroundResource(R.drawable.runered);
             			runedialogname3.setText(app.querystring("Name", app.runemark[2], "runes"));
             			runedialogdesc3.setText(app.querystring("Opis", app.runemark[2], "runes"));
         			}
@@ -888,7 +888,7 @@ public class RuneDialog extends Activity {
         				runedialogcancel3.setLayoutParams(params);
         			}
         			if(app.runemark[3] != 999){
-            			runedialogimage4.setBackgroundResource(R.drawable.runered);; 
+            			runedialogimage4.setBackgroundResource(R.drawable.runered);
             			runedialogname4.setText(app.querystring("Name", app.runemark[3], "runes"));
             			runedialogdesc4.setText(app.querystring("Opis", app.runemark[3], "runes"));
         			}
@@ -901,7 +901,7 @@ public class RuneDialog extends Activity {
         				runedialogcancel4.setLayoutParams(params);
         			}
         			if(app.runemark[4] != 999){
-            			runedialogimage5.setBackgroundResource(R.drawable.runered);; 
+            			runedialogimage5.setBackgroundResource(R.drawable.runered);
             			runedialogname5.setText(app.querystring("Name", app.runemark[4], "runes"));
             			runedialogdesc5.setText(app.querystring("Opis", app.runemark[4], "runes"));
         			}
@@ -914,7 +914,7 @@ public class RuneDialog extends Activity {
         				runedialogcancel5.setLayoutParams(params);
         			}
         			if(app.runemark[5] != 999){
-            			runedialogimage6.setBackgroundResource(R.drawable.runered);; 
+            			runedialogimage6.setBackgroundResource(R.drawable.runered);
             			runedialogname6.setText(app.querystring("Name", app.runemark[5], "runes"));
             			runedialogdesc6.setText(app.querystring("Opis", app.runemark[5], "runes"));
         			}
@@ -927,7 +927,7 @@ public class RuneDialog extends Activity {
         				runedialogcancel6.setLayoutParams(params);
         			}
         			if(app.runemark[6] != 999){
-            			runedialogimage7.setBackgroundResource(R.drawable.runered);; 
+            			runedialogimage7.setBackgroundResource(R.drawable.runered);
             			runedialogname7.setText(app.querystring("Name", app.runemark[6], "runes"));
             			runedialogdesc7.setText(app.querystring("Opis", app.runemark[6], "runes"));
         			}
@@ -940,7 +940,7 @@ public class RuneDialog extends Activity {
         				runedialogcancel7.setLayoutParams(params);
         			}
         			if(app.runemark[7] != 999){
-            			runedialogimage8.setBackgroundResource(R.drawable.runered);; 
+            			runedialogimage8.setBackgroundResource(R.drawable.runered);
             			runedialogname8.setText(app.querystring("Name", app.runemark[7], "runes"));
             			runedialogdesc8.setText(app.querystring("Opis", app.runemark[7], "runes"));
         			}
@@ -953,7 +953,7 @@ public class RuneDialog extends Activity {
         				runedialogcancel8.setLayoutParams(params);
         			}
         			if(app.runemark[8] != 999){
-            			runedialogimage9.setBackgroundResource(R.drawable.runered);; 
+            			runedialogimage9.setBackgroundResource(R.drawable.runered);
             			runedialogname9.setText(app.querystring("Name", app.runemark[8], "runes"));
             			runedialogdesc9.setText(app.querystring("Opis", app.runemark[8], "runes"));
         			}
@@ -967,12 +967,12 @@ public class RuneDialog extends Activity {
         			}
         			break;
         	case 2: 
-        			runedialogimage1.setBackgroundResource(R.drawable.runeblue);; 
+        			runedialogimage1.setBackgroundResource(R.drawable.runeblue);
         			runedialogname1.setText(app.querystring("Name", app.runeglyph[0], "runes"));
         			runedialogdesc1.setText(app.querystring("Opis", app.runeglyph[0], "runes"));
 
         			if(app.runeglyph[1] != 999){
-            			runedialogimage2.setBackgroundResource(R.drawable.runeblue);; 
+            			runedialogimage2.setBackgroundResource(R.drawable.runeblue);
             			runedialogname2.setText(app.querystring("Name", app.runeglyph[1], "runes"));
             			runedialogdesc2.setText(app.querystring("Opis", app.runeglyph[1], "runes"));
         			}
@@ -985,7 +985,7 @@ public class RuneDialog extends Activity {
         				runedialogcancel2.setLayoutParams(params);
         			}
         			if(app.runeglyph[2] != 999){
-            			runedialogimage3.setBackgroundResource(R.drawable.runeblue);; 
+            			runedialogimage3.setBackgroundResource(R.drawable.runeblue);
             			runedialogname3.setText(app.querystring("Name", app.runeglyph[2], "runes"));
             			runedialogdesc3.setText(app.querystring("Opis", app.runeglyph[2], "runes"));
         			}
@@ -998,7 +998,7 @@ public class RuneDialog extends Activity {
         				runedialogcancel3.setLayoutParams(params);
         			}
         			if(app.runeglyph[3] != 999){
-            			runedialogimage4.setBackgroundResource(R.drawable.runeblue);; 
+            			runedialogimage4.setBackgroundResource(R.drawable.runeblue);
             			runedialogname4.setText(app.querystring("Name", app.runeglyph[3], "runes"));
             			runedialogdesc4.setText(app.querystring("Opis", app.runeglyph[3], "runes"));
         			}
@@ -1011,7 +1011,7 @@ public class RuneDialog extends Activity {
         				runedialogcancel4.setLayoutParams(params);
         			}
         			if(app.runeglyph[4] != 999){
-            			runedialogimage5.setBackgroundResource(R.drawable.runeblue);; 
+            			runedialogimage5.setBackgroundResource(R.drawable.runeblue);
             			runedialogname5.setText(app.querystring("Name", app.runeglyph[4], "runes"));
             			runedialogdesc5.setText(app.querystring("Opis", app.runeglyph[4], "runes"));
         			}
@@ -1024,7 +1024,7 @@ public class RuneDialog extends Activity {
         				runedialogcancel5.setLayoutParams(params);
         			}
         			if(app.runeglyph[5] != 999){
-            			runedialogimage6.setBackgroundResource(R.drawable.runeblue);; 
+            			runedialogimage6.setBackgroundResource(R.drawable.runeblue);
             			runedialogname6.setText(app.querystring("Name", app.runeglyph[5], "runes"));
             			runedialogdesc6.setText(app.querystring("Opis", app.runeglyph[5], "runes"));
         			}
@@ -1037,7 +1037,7 @@ public class RuneDialog extends Activity {
         				runedialogcancel6.setLayoutParams(params);
         			}
         			if(app.runeglyph[6] != 999){
-            			runedialogimage7.setBackgroundResource(R.drawable.runeblue);; 
+            			runedialogimage7.setBackgroundResource(R.drawable.runeblue);
             			runedialogname7.setText(app.querystring("Name", app.runeglyph[6], "runes"));
             			runedialogdesc7.setText(app.querystring("Opis", app.runeglyph[6], "runes"));
         			}
@@ -1050,7 +1050,7 @@ public class RuneDialog extends Activity {
         				runedialogcancel7.setLayoutParams(params);
         			}
         			if(app.runeglyph[7] != 999){
-            			runedialogimage8.setBackgroundResource(R.drawable.runeblue);; 
+            			runedialogimage8.setBackgroundResource(R.drawable.runeblue);
             			runedialogname8.setText(app.querystring("Name", app.runeglyph[7], "runes"));
             			runedialogdesc8.setText(app.querystring("Opis", app.runeglyph[7], "runes"));
         			}
@@ -1063,7 +1063,7 @@ public class RuneDialog extends Activity {
         				runedialogcancel8.setLayoutParams(params);
         			}
         			if(app.runeglyph[8] != 999){
-            			runedialogimage9.setBackgroundResource(R.drawable.runeblue);; 
+            			runedialogimage9.setBackgroundResource(R.drawable.runeblue);
             			runedialogname9.setText(app.querystring("Name", app.runeglyph[8], "runes"));
             			runedialogdesc9.setText(app.querystring("Opis", app.runeglyph[8], "runes"));
         			}
@@ -1077,12 +1077,12 @@ public class RuneDialog extends Activity {
         			}
         			break;
         	case 3: 
-        			runedialogimage1.setBackgroundResource(R.drawable.runeyellow);; 
+        			runedialogimage1.setBackgroundResource(R.drawable.runeyellow);
         			runedialogname1.setText(app.querystring("Name", app.runeseal[0], "runes"));
         			runedialogdesc1.setText(app.querystring("Opis", app.runeseal[0], "runes"));
         			
         			if(app.runeseal[1] != 999){
-            			runedialogimage2.setBackgroundResource(R.drawable.runeyellow);; 
+            			runedialogimage2.setBackgroundResource(R.drawable.runeyellow);
             			runedialogname2.setText(app.querystring("Name", app.runeseal[1], "runes"));
             			runedialogdesc2.setText(app.querystring("Opis", app.runeseal[1], "runes"));
         			}
@@ -1095,7 +1095,7 @@ public class RuneDialog extends Activity {
         				runedialogcancel2.setLayoutParams(params);
         			}
         			if(app.runeseal[2] != 999){
-            			runedialogimage3.setBackgroundResource(R.drawable.runeyellow);; 
+            			runedialogimage3.setBackgroundResource(R.drawable.runeyellow);
             			runedialogname3.setText(app.querystring("Name", app.runeseal[2], "runes"));
             			runedialogdesc3.setText(app.querystring("Opis", app.runeseal[2], "runes"));
         			}
@@ -1108,7 +1108,7 @@ public class RuneDialog extends Activity {
         				runedialogcancel3.setLayoutParams(params);
         			}
         			if(app.runeseal[3] != 999){
-            			runedialogimage4.setBackgroundResource(R.drawable.runeyellow);; 
+            			runedialogimage4.setBackgroundResource(R.drawable.runeyellow);
             			runedialogname4.setText(app.querystring("Name", app.runeseal[3], "runes"));
             			runedialogdesc4.setText(app.querystring("Opis", app.runeseal[3], "runes"));
         			}
@@ -1121,7 +1121,7 @@ public class RuneDialog extends Activity {
         				runedialogcancel4.setLayoutParams(params);
         			}
         			if(app.runeseal[4] != 999){
-            			runedialogimage5.setBackgroundResource(R.drawable.runeyellow);; 
+            			runedialogimage5.setBackgroundResource(R.drawable.runeyellow);
             			runedialogname5.setText(app.querystring("Name", app.runeseal[4], "runes"));
             			runedialogdesc5.setText(app.querystring("Opis", app.runeseal[4], "runes"));
         			}
@@ -1134,7 +1134,7 @@ public class RuneDialog extends Activity {
         				runedialogcancel5.setLayoutParams(params);
         			}
         			if(app.runeseal[5] != 999){
-            			runedialogimage6.setBackgroundResource(R.drawable.runeyellow);; 
+            			runedialogimage6.setBackgroundResource(R.drawable.runeyellow);
             			runedialogname6.setText(app.querystring("Name", app.runeseal[5], "runes"));
             			runedialogdesc6.setText(app.querystring("Opis", app.runeseal[5], "runes"));
         			}
@@ -1147,7 +1147,7 @@ public class RuneDialog extends Activity {
         				runedialogcancel6.setLayoutParams(params);
         			}
         			if(app.runeseal[6] != 999){
-            			runedialogimage7.setBackgroundResource(R.drawable.runeyellow);; 
+            			runedialogimage7.setBackgroundResource(R.drawable.runeyellow);
             			runedialogname7.setText(app.querystring("Name", app.runeseal[6], "runes"));
             			runedialogdesc7.setText(app.querystring("Opis", app.runeseal[6], "runes"));
         			}
@@ -1160,7 +1160,7 @@ public class RuneDialog extends Activity {
         				runedialogcancel7.setLayoutParams(params);
         			}
         			if(app.runeseal[7] != 999){
-            			runedialogimage8.setBackgroundResource(R.drawable.runeyellow);; 
+            			runedialogimage8.setBackgroundResource(R.drawable.runeyellow);
             			runedialogname8.setText(app.querystring("Name", app.runeseal[7], "runes"));
             			runedialogdesc8.setText(app.querystring("Opis", app.runeseal[7], "runes"));
         			}
@@ -1173,7 +1173,7 @@ public class RuneDialog extends Activity {
         				runedialogcancel8.setLayoutParams(params);
         			}
         			if(app.runeseal[8] != 999){
-            			runedialogimage9.setBackgroundResource(R.drawable.runeyellow);; 
+            			runedialogimage9.setBackgroundResource(R.drawable.runeyellow);
             			runedialogname9.setText(app.querystring("Name", app.runeseal[8], "runes"));
             			runedialogdesc9.setText(app.querystring("Opis", app.runeseal[8], "runes"));
         			}
@@ -1188,12 +1188,12 @@ public class RuneDialog extends Activity {
         			break;
         	// Quints use only slots 0 to 2, so rows 4 to 9 are always hidden for this type.
         	case 4: 
-        			runedialogimage1.setBackgroundResource(R.drawable.runequint);; 
+        			runedialogimage1.setBackgroundResource(R.drawable.runequint);
         			runedialogname1.setText(app.querystring("Name", app.runequint[0], "runes"));
         			runedialogdesc1.setText(app.querystring("Opis", app.runequint[0], "runes"));
         			
         			if(app.runequint[1] != 999){
-            			runedialogimage2.setBackgroundResource(R.drawable.runequint);; 
+            			runedialogimage2.setBackgroundResource(R.drawable.runequint);
             			runedialogname2.setText(app.querystring("Name", app.runequint[1], "runes"));
             			runedialogdesc2.setText(app.querystring("Opis", app.runequint[1], "runes"));
         			}
@@ -1206,7 +1206,7 @@ public class RuneDialog extends Activity {
         				runedialogcancel2.setLayoutParams(params);
         			}
         			if(app.runequint[2] != 999){
-            			runedialogimage3.setBackgroundResource(R.drawable.runequint);; 
+            			runedialogimage3.setBackgroundResource(R.drawable.runequint);
             			runedialogname3.setText(app.querystring("Name", app.runequint[2], "runes"));
             			runedialogdesc3.setText(app.querystring("Opis", app.runequint[2], "runes"));
         			}

@@ -277,7 +277,7 @@ public class StatsTab extends RefreshFragment {
 				// obliczenie cech postaci
 				app.obliczenia();
 			}
-			//////CZAR√ìWKI, SKILLE I UNIKI
+			//////CZARÓWKI, SKILLE I UNIKI
 			LayoutInflater inflater;
 			// This local view shadows the fragment's view field within Refresh.
 			View view;
@@ -295,9 +295,8 @@ public class StatsTab extends RefreshFragment {
 					if(i > 0 && i < 4) {
 						TextView cdv = (TextView) view.findViewById(R.id.block_spell_cd);    
 						// Each base cooldown is reduced by the bonus cooldown percentage. For
-						// example, 10 s with bonuscd 20 shows 10 × (1 − 0.2) = 8.0s. Line 362
-						// formats bonuscd with %.1f, which needs a floating value, so the division
-						// here is not integer division.
+						// example, 10 s with bonuscd 20 shows 10 × (1 − 0.2) = 8.0s. bonuscd is a
+						// double, so the division here is not integer division.
 						cdv.setText("Cooldown: " + String.format("%.1f", app.querydouble("skill"+i+"_cd1", app.champion_id, "champions")*(1-(app.bonuscd/100)))+"s / "+
 														String.format("%.1f", app.querydouble("skill"+i+"_cd2", app.champion_id, "champions")*(1-(app.bonuscd/100)))+"s / "+
 														String.format("%.1f", app.querydouble("skill"+i+"_cd3", app.champion_id, "champions")*(1-(app.bonuscd/100)))+"s / "+
@@ -370,7 +369,7 @@ public class StatsTab extends RefreshFragment {
 			text_basedmg.setText(String.format("%.0f",app.basedmg));
 			text_bonusdmg.setText(String.format("%.0f",app.bonusdmg)+" (+"+String.format("%.0f",app.bonusdmg-app.basedmg)+")"); 
 			text_baseability.setText(String.format("%.0f",app.baseability));
-			text_bonusability.setText(String.format("%.0f",app.bonusability)+" (+"+String.format("%.0f",app.bonusability-app.baseability)+")");;
+			text_bonusability.setText(String.format("%.0f",app.bonusability)+" (+"+String.format("%.0f",app.bonusability-app.baseability)+")");
 			text_baseap.setText(String.format("%.1f",app.baseap));
 			text_bonusap.setText(String.format("%.1f",app.bonusap)+" (+"+String.format("%.1f",app.bonusap-app.baseap)+")"); 
 			text_baseapper.setText(String.format("%.0f",app.baseapper)+"%"); 
